@@ -1,0 +1,12 @@
+package com.live.ayatvpro.Activities;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.TypeHolder;
+
+class AllListsMapListToken extends TypeHolder<List<HashMap<String, Object>>> {
+
+    public AllListsMapListToken() {
+    }
+}

@@ -1,0 +1,119 @@
+package com.live.ayatvpro.Activities;
+
+import android.app.AlertDialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.ayatvpro.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ActivityHooks;
+import unnamed.AdRefresher;
+import unnamed.AppUtils;
+import unnamed.BannerAdLoader;
+import unnamed.BaseActivity;
+import unnamed.ClickAction;
+import unnamed.DeferredAction;
+import unnamed.FavoritesStore;
+import unnamed.ItemsAdapter;
+import unnamed.ScreenHelper;
+import unnamed.SessionHelper;
+import unnamed.StringDecoder;
+import unnamed.TransitionHelper;
+
+public class Favorites extends BaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
+    public RecyclerView recyclerView;
+    public ItemsAdapter adapter;
+    public AppUtils utils;
+    public AlertDialog dialog;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+
+        setContentView(R.layout.favorites);
+        utils = new AppUtils(this);
+        BannerAdLoader adBanner= new BannerAdLoader(this);
+        adapter = new ItemsAdapter(this);
+        new ArrayList();
+        new Handler(Looper.getMainLooper());
+        getSharedPreferences(StringDecoder.decode(""), DEFAULT_MODE).edit();
+        new Handler(Looper.getMainLooper());
+        getSharedPreferences(StringDecoder.decode(""), DEFAULT_MODE);
+        dialog = new AlertDialog.Builder(this).create();
+        try {
+            LinearLayout linearLayout = findViewById(R.id.fav_parent);
+            recyclerView = findViewById(R.id.fav_list);
+            View view = findViewById(R.id.fav_back);
+            FrameLayout adapterView = findViewById(R.id.fav_adview);
+            utils.applyStyle(linearLayout);
+            List<HashMap<String, Object>> list = FavoritesStore.getAll();
+            showFavorites(list);
+            AppUtils.animateView(view, 360, 0, 0);
+            view.setOnClickListener(new ClickAction(this, 7));
+            ScreenHelper.setup(this);
+            adBanner.load(adapterView);
+            Handler adsHandler = handler;
+            AdRefresher realTimeAddBanner = new AdRefresher();
+            realTimeAddBanner.init(this, adsHandler, new DeferredAction(this , 7));
+            adsHandler.post(realTimeAddBanner);
+            ActivityHooks.attach(this);
+            SessionHelper.register(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showFavorites(List<HashMap<String, Object>> paramArrayList) {
+        try {
+            if (paramArrayList == null)
+                paramArrayList = new ArrayList<>();
+            adapter.setItems(paramArrayList, 0, "");
+            GridLayoutManager layoutManager = new GridLayoutManager(this, Math.max(utils.getSpanCount(), 1));
+            recyclerView.setLayoutManager(layoutManager);
+            layoutManager.z0(adapter.savedPosition);
+            if (recyclerView.getAdapter() == null || adapter != null)
+                recyclerView.setAdapter(adapter);
+            if (recyclerView.getAdapter() != null)
+                recyclerView.getAdapter().e();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        TransitionHelper.apply(this, StringDecoder.decode(""));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration paramConfiguration) {
+        showFavorites(FavoritesStore.getAll());
+        super.onConfigurationChanged(paramConfiguration);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,875 @@
+package com.live.ayatvpro.Ui.Activities;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.live.ayatvpro.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.AdController;
+import unnamed.AdLoader;
+import unnamed.AdsConfig;
+import unnamed.Assertions;
+import unnamed.AudioFocusHelper;
+import unnamed.BannerAdLoader;
+import unnamed.BaseActivity;
+import unnamed.BasePlayer;
+import unnamed.ButtonClickListener;
+import unnamed.ChannelAdapter;
+import unnamed.ChannelHolder;
+import unnamed.ClickListener;
+import unnamed.ConnectivityWatcher;
+import unnamed.ControlsTouchListener;
+import unnamed.CueSnapshot;
+import unnamed.CustomSourceConfig;
+import unnamed.DelegatingHandler;
+import unnamed.DisplayCutoutHelper;
+import unnamed.EmptyCues;
+import unnamed.ExoPlayerImpl;
+import unnamed.FactoryListener;
+import unnamed.FocusListener;
+import unnamed.GestureConfig;
+import unnamed.HeaderStore;
+import unnamed.HideControlsRunnable;
+import unnamed.HttpConfig;
+import unnamed.ListTouchListener;
+import unnamed.LoadErrorHandler;
+import unnamed.MediaItem;
+import unnamed.MediaItemBuilder;
+import unnamed.PlaybackAnalytics;
+import unnamed.PlaybackClock;
+import unnamed.PlaybackEventLogger;
+import unnamed.PlaybackState;
+import unnamed.PlaybackStateBuilder;
+import unnamed.PlayerBuilder;
+import unnamed.PlayerCache;
+import unnamed.PlayerCallbacks;
+import unnamed.PlayerListener;
+import unnamed.PlayerRenderers;
+import unnamed.PlayerUtils;
+import unnamed.PollTask;
+import unnamed.PrefsHelper;
+import unnamed.ProgressiveFactory;
+import unnamed.Provider;
+import unnamed.RequestConfig;
+import unnamed.RetryTask;
+import unnamed.ScreenKeeper;
+import unnamed.ScreenTracker;
+import unnamed.SecondaryBannerLoader;
+import unnamed.Sink;
+import unnamed.SourceConfig;
+import unnamed.StreamResolver;
+import unnamed.Strings;
+import unnamed.SystemBarsHelper;
+import unnamed.ThreadTask;
+import unnamed.TouchListener;
+import unnamed.TrackSelectorFactory;
+import unnamed.TrackSettings;
+import unnamed.UIState;
+import unnamed.UriUtils;
+
+public class ePlayer extends BaseActivity {
+    public TextView[] serverButtons = new TextView[0];
+    public final HashMap headers = new HashMap<>();
+    public String[] urlArray = new String[0];
+    public String userAgent = "";
+    public String streamUrl = "";
+    public String licenseUrl = "";
+    public String streamType = "";
+    public PlayerView playerView;
+    public WebView webPlayer;
+    public Sink mediaHelper;
+    public LinearLayout serversLayout;
+    public ProgressBar loadingBar;
+    public int savedPosition = 0;
+    public int serverIndex = 0;
+    public int pendingIndex = -1;
+    public int windowIndex = 0;
+    public long resumePosition = 0L;
+    public boolean playWhenReady = false;
+    public AlertDialog alertDialog;
+    public UIState uiState;
+    public PrefsHelper prefsHelper;
+    public boolean needsConversion = false;
+    public boolean isPaused = false;
+    public boolean isStopped = false;
+    public PlaybackState playbackState;
+    public TrackSettings trackSettings;
+    public HashMap requestHeaders = new HashMap<>();
+    public ArrayList serverList = new ArrayList<>();
+    public ExoPlayer player;
+    public AdController adController;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public LinearLayout topBar;
+    public RetryTask retryTask;
+    public PollTask pollTask;
+    public static final String playerStateKey = Strings.get("");
+    public static final String windowIndexKey = Strings.get("");
+    public static final String positionKey = Strings.get("");
+    public static final String playWhenReadyKey = Strings.get("");
+    public int startIndex = 0;
+    public RecyclerView channelsList;
+    public RelativeLayout playersLayout;
+    public LinearLayout adsLayout;
+    public LinearLayout nativeTemplateLayout;
+    public RelativeLayout centerControls;
+    public ImageButton aspectRatioButton;
+    public ImageButton settingsButton;
+    public ImageButton castButton;
+    public ImageButton fullscreenButton;
+    public ImageButton pipButton;
+    public ImageButton backButton;
+    public ImageButton showControlsButton;
+    public ImageButton playPauseButton;
+    public ImageButton rewindButton;
+    public ImageButton fastForwardButton;
+
+    public LinearLayout volumeLayout;
+    public LinearLayout brightnessLayout;
+
+    public TextView volumeText;
+    public TextView brightnessText;
+    public ProgressBar volumeProgress;
+    public ProgressBar brightnessProgress;
+    public FrameLayout adContainer;
+    public TemplateView nativeTemplate;
+
+
+    private static class ServerListType extends TypeToken<ArrayList<HashMap<String,Object>>> {}
+
+    public final void selectServer(TextView button) {
+        loadingBar.setVisibility(View.VISIBLE);
+        webPlayer.setVisibility(View.GONE);
+
+        releasePlayer();
+        TextView[] buttons = serverButtons;
+        if (buttons != null) {
+            for (TextView serverButton : buttons) {
+                if (serverButton != null) {
+                    UIState.rotateView(serverButton, 360, -710235478);
+                }
+            }
+        }
+        if (button == null) return;
+        if (pendingIndex > -1) {
+            for (View serverButton : serverButtons) {
+                if (serverButton != null && serverButton.getTag() != null && (Integer) serverButton.getTag() == pendingIndex) {
+                    button = (TextView) serverButton;
+                }
+            }
+            pendingIndex = -1;
+        }
+
+        UIState.highlightView(button, 360, 3, -4023247, -4023247);
+        button.requestFocus();
+        serverIndex = (Integer) button.getTag();
+        userAgent = "";
+        streamUrl = UIState.getMapString((Map) serverList.get(serverIndex), Strings.get(""), "");
+        urlArray = UIState.getMapString((Map) serverList.get(serverIndex), Strings.get(""), "").split(Strings.get(""));
+        licenseUrl = UIState.getMapString((Map) serverList.get(serverIndex), Strings.get(""), "");
+        streamType = UIState.getMapString((Map) serverList.get(serverIndex), Strings.get(""), "");
+        loadStream();
+    }
+
+    public final boolean checkOverlayPermission() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!Settings.canDrawOverlays(this)) {
+                try {
+                    Intent intent = new Intent(Strings.get(""),
+                            Uri.parse(Strings.get("") + this.getPackageName()));
+                    startActivity(intent);
+                } catch (Exception e){}
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        ScreenTracker.track(ePlayer.this, Strings.get(""));
+    }
+
+    public final void readIntentExtras() {
+        Intent intent = getIntent();
+        if (intent.hasExtra(Strings.get(""))) {
+            try {
+                serverList = (ArrayList) new Gson().fromJson(intent.getStringExtra(Strings.get("")),
+                        new ServerListType().getType());
+            } catch (Exception ex){
+                serverList = new ArrayList<>();
+            }
+            if (serverList == null) serverList = new ArrayList<>();
+            UIState.saveList(serverList, positionKey, true);
+        } else {
+            serverIndex = 0;
+            streamUrl = getIntent().getData() != null ? getIntent().getData().toString() : "";
+
+            if (getIntent().hasExtra(Strings.get(""))) {
+                urlArray = getIntent().getStringArrayExtra(Strings.get(""));
+
+                requestHeaders = HeaderStore.getInstance().parseHeaders(urlArray);
+            }
+            if (getIntent().hasExtra(Strings.get(""))) userAgent = getIntent().getStringExtra(Strings.get(""));
+        }
+
+        if (getIntent().hasExtra(positionKey))
+            startIndex = getIntent().getIntExtra(positionKey, 0);
+
+        if(getIntent().hasExtra(Strings.get(""))) {
+            int requested = getIntent().getIntExtra(Strings.get(""),
+                    ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            setRequestedOrientation(!UIState.isTvDevice(prefsHelper) ?
+                    requested :
+                    ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
+
+        setupServers(serverIndex);
+
+        ArrayList channels = ChannelHolder.channels;
+        boolean hasChannels = channels != null && !channels.isEmpty();
+        if (hasChannels) {
+            channelsList.setVisibility(View.VISIBLE);
+            ChannelAdapter adapter = new ChannelAdapter(this);
+            adapter.channels = channels;
+            adapter.selectedPosition = startIndex;
+            adapter.listener = new PlayerCallbacks(this);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            channelsList.setLayoutManager(layoutManager);
+            channelsList.setAdapter(adapter);
+            channelsList.d0(adapter.selectedPosition);
+            RecyclerView.Adapter<?> adapter1 = channelsList.getAdapter();
+            if (adapter1 != null) {
+                adapter1.c();
+            }
+
+        } else {
+            channelsList.setVisibility(View.GONE);
+        }
+    }
+
+
+
+    public final void updateLayoutForOrientation() {
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
+        ViewGroup.LayoutParams layoutParams = playersLayout.getLayoutParams();
+        int orientationMode = getRequestedOrientation();
+        boolean isTV = UIState.isTvDevice(prefsHelper);
+        if (!isTV && width <= height && orientationMode != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = Math.round(height/2.5f);
+            playersLayout.setLayoutParams(layoutParams);
+            adsLayout.setVisibility(View.VISIBLE);
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    DisplayCutoutHelper.apply(getWindow().getAttributes());
+                }
+                getWindow().getDecorView().setSystemUiVisibility(0);
+            } catch (Exception e){}
+            try {
+                getWindow().setNavigationBarColor(Color.BLACK);
+                getWindow().setStatusBarColor(Color.BLACK);
+            } catch (Throwable er){}
+        } else {
+            adsLayout.setVisibility(View.GONE);
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            playersLayout.setLayoutParams(layoutParams);
+            UIState.restoreSystemUi(this);
+        }
+
+        if(channelsList != null && channelsList.getAdapter() != null) {
+            if(startIndex > -1) {
+                channelsList.d0(startIndex);
+                channelsList.getAdapter().c();
+            }
+        }
+    }
+
+    public final void setupListeners() {
+
+        ImageButton[] buttons = {
+                settingsButton,
+                aspectRatioButton,
+                fullscreenButton,
+                pipButton,
+                castButton,
+                backButton,
+                showControlsButton
+        };
+
+        for (ImageButton button : buttons) {
+            UIState.setTouchArea(button,20, 0,0);
+            button.setOnClickListener(new ButtonClickListener(this, 1));
+        }
+
+        UIState.setTouchArea(playPauseButton,20, 0, 0);
+        UIState.setTouchArea(rewindButton,20, 0, 0);
+        UIState.setTouchArea(fastForwardButton,20, 0, 0);
+
+        playerView.setControllerVisibilityListener(new PlayerCallbacks(this));
+
+        showControlsButton.setOnClickListener(new ButtonClickListener(this, 0));
+
+        channelsList.setOnTouchListener(new ListTouchListener(this, 0));
+
+        final HideControlsRunnable hideControls = new HideControlsRunnable(this, 0);
+        final ControlsTouchListener controlsTouchListener = new ControlsTouchListener(this,
+                new GestureConfig(this, hideControls, 24, false));
+
+        playerView.setOnTouchListener(controlsTouchListener);
+
+        if(!UIState.isTvDevice(prefsHelper)) {
+            AdController controller = adController;
+            FrameLayout container = adContainer;
+            if (!UIState.isTvDevice((PrefsHelper) controller.prefs)) {
+                int network = controller.network;
+                if (network == 0) {
+                    if (!AdsConfig.bannerUnitId.equals("")) {
+                        container.setVisibility(View.VISIBLE);
+                        BaseAdView adView = new AdView(AdsConfig.activity);
+                        Activity activity = AdsConfig.activity;
+                        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+                        DisplayMetrics metrics = new DisplayMetrics();
+                        defaultDisplay.getMetrics(metrics);
+                        // Adaptive banner sized to the screen width in dp.
+                        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                                (int) (metrics.widthPixels / metrics.density)));
+                        adView.setAdUnitId(AdsConfig.bannerUnitId);
+                        container.addView(adView);
+                        adView.loadAd(new AdRequest.Builder().build());
+                    }
+                } else if (network == 1) {
+                    BannerAdLoader.load(container);
+                } else if (network == 2) {
+                    SecondaryBannerLoader.load(container);
+                }
+            } else {
+                container.setVisibility(View.GONE);
+            }
+            adController.loadNative(nativeTemplateLayout, nativeTemplate);
+        }
+    }
+
+    public final void initializePlayer() {
+        try {
+            UIState.reset();
+
+            isStopped = false;
+            playerView.setVisibility(View.VISIBLE);
+
+            if(PlayerCache.get().windowManager != null && PlayerCache.get().overlayView != null) {
+                ((WindowManager) PlayerCache.get().windowManager).removeView((View) PlayerCache.get().overlayView);
+                PlayerCache.get().windowManager = null;
+                PlayerCache.get().overlayView = null;
+
+            }
+
+            // Take over the player handed from the overlay window.
+            if (PlayerCache.get().player != null) {
+                urlArray = (String[]) PlayerCache.get().urls;
+                userAgent = "";
+                mediaHelper = (Sink) PlayerCache.get().sink;
+                playbackState = (PlaybackState) PlayerCache.get().state;
+                serverList = (ArrayList) PlayerCache.get().servers;
+                pendingIndex = PlayerCache.get().index;
+                player = (ExoPlayer) PlayerCache.get().player;
+                PlayerCache.get().clear();
+                setupServers(serverIndex);
+            } else {
+                mediaHelper = new Sink(this);
+
+                String userAgent = this.userAgent;
+                if(userAgent == null || userAgent.isEmpty()) {
+                    userAgent = UIState.defaultUserAgent();
+                }
+                SourceConfig sourceConfig;
+                if(requestHeaders.containsKey(Strings.get(""))) {
+                    requestHeaders.remove(Strings.get(""));
+                    CustomSourceConfig config = new CustomSourceConfig();
+                    sourceConfig = config;
+                    config.userAgent = userAgent;
+                    config.allowCrop = prefsHelper.getPrefString(Strings.get(""), "").split(Strings.get(""));
+                    config.ignore = prefsHelper.getPrefString(Strings.get(""), "").split(Strings.get(""));
+                    config.debug = true;
+                    config.headers.replaceAll(requestHeaders);
+                } else {
+                    HttpConfig httpConfig = new HttpConfig(0);
+                    sourceConfig = httpConfig;
+                    httpConfig.userAgent = userAgent;
+                    httpConfig.allowCrossProtocolRedirects = true;
+                    ((DelegatingHandler) httpConfig.requestProperties).replaceAll(requestHeaders);
+                }
+
+                DelegatingHandler dataSourceFactory = new DelegatingHandler(this, sourceConfig);
+
+                PlayerBuilder builder = new PlayerBuilder(this);
+                if (UIState.isDashType(streamType) && !licenseUrl.isEmpty()) {
+                    DashMediaSource.Factory factory = new DashMediaSource.Factory(dataSourceFactory);
+                    factory.h = new LoadErrorHandler();
+                    factory.c = new FactoryListener(this, dataSourceFactory, 0);
+                    builder.setMediaSourceFactory(factory);
+                } else {
+                    ProgressiveFactory factory = new ProgressiveFactory(dataSourceFactory);
+                    if (UIState.isDashType(streamType) && !licenseUrl.isEmpty()) {
+                        factory.setDrmSessionProvider(new FactoryListener(this, dataSourceFactory, 1));
+                    }
+                    builder.setMediaSourceFactory(factory);
+                }
+                PlayerRenderers renderersFactory = new PlayerRenderers(getApplicationContext());
+                renderersFactory.extensionRendererMode = 2;
+                renderersFactory.codecAdapterFactory.asynchronousMode = 1;
+                Assertions.checkState(!builder.built);
+                builder.renderersFactory = new Provider(renderersFactory, 3);
+                Assertions.checkState(!builder.built);
+                builder.seekBackIncrementMs = 10000L;
+                Assertions.checkState(!builder.built);
+                builder.seekForwardIncrementMs = 10000L;
+                Assertions.checkState(!builder.built);
+                builder.releaseTimeoutMs = 15000L;
+                Long noTimeout = -9223372036854775807L;
+                Context applicationContext = getApplicationContext();
+                HashMap initialBitrates = new HashMap<>(8);
+                initialBitrates.put(0, 1000000L);
+                initialBitrates.put(2, noTimeout);
+                initialBitrates.put(3, noTimeout);
+                initialBitrates.put(4, noTimeout);
+                initialBitrates.put(5, noTimeout);
+                initialBitrates.put(10, noTimeout);
+                initialBitrates.put(9, noTimeout);
+                initialBitrates.put(7, noTimeout);
+                TrackSelectorFactory bandwidthMeter = new TrackSelectorFactory(applicationContext, initialBitrates);
+                Assertions.checkState(!builder.built);
+                builder.bandwidthMeter = new Provider(bandwidthMeter, 1);
+                Assertions.checkState(!builder.built);
+                builder.built = true;
+
+                player = new ExoPlayerImpl(builder);
+
+                MediaItem item = MediaItem.b(streamUrl);
+                if(needsConversion) {
+                    MediaItemBuilder b = item.a();
+                    b.uri = UriUtils.parse(streamUrl);
+                    item = b.build();
+                }
+                ((BasePlayer) player).q(item);
+            }
+
+            AudioFocusHelper defaultAttributes = AudioFocusHelper.DEFAULT;
+            ((ExoPlayerImpl) player).S();
+            ((ExoPlayerImpl) player).W(playbackState);
+            ((ExoPlayerImpl) player).n.add(new PlayerListener(this, 1));
+            PlaybackEventLogger eventLogger = new PlaybackEventLogger();
+            PlaybackAnalytics analytics = ((ExoPlayerImpl) player).t;
+            analytics.listeners.add(eventLogger);
+
+            playerView.setPlayer(player);
+
+            playerView.setKeepScreenOn(true);
+
+            ((ExoPlayerImpl) player).U(true);
+
+            savePlayerState();
+            if (this.windowIndex != -1) {
+                ((BasePlayer) player).l(this.resumePosition, this.windowIndex, false);
+            }
+            if (this.savedPosition > 0) {
+                ((BasePlayer) player).l(this.savedPosition, ((ExoPlayerImpl) player).y(), false);
+            }
+            updateSettingsButton();
+            // Seek to the default position of the current item.
+            ((BasePlayer) player).l(-9223372036854775807L, ((ExoPlayerImpl) player).y(), false);
+            ((ExoPlayerImpl) player).N();
+            PlayerCache.get().player = null;
+        } catch (Exception e) {
+            uiState.logError(e.getMessage());
+        }
+    }
+
+    public final void updateSettingsButton() {
+        settingsButton.setEnabled(
+                player != null &&
+                        mediaHelper != null &&
+                        PlayerUtils.isReady(player));
+        if(settingsButton.isEnabled()){
+            settingsButton.clearColorFilter();
+        } else {
+            settingsButton.setColorFilter(Color.GRAY);
+        }
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            if(player != null) {
+                playbackState = ((ExoPlayerImpl) player).H();
+            }
+            savePlayerState();
+            ((ExoPlayerImpl) player).O();
+            ExoPlayerImpl impl = (ExoPlayerImpl) player;
+            impl.e0();
+            impl.Z(null);
+            Object emptyGroup = CueSnapshot.EMPTY;
+            EmptyCues cues = EmptyCues.INSTANCE;
+            long positionUs = impl.j0.s;
+            impl.c0 = new CueSnapshot(cues);
+            player = null;
+            playerView.setPlayer(null);
+        }
+    }
+
+    public final void setupServers(int index) {
+
+        if(loadingBar != null) loadingBar.setVisibility(View.VISIBLE);
+
+        webPlayer.setVisibility(View.GONE);
+
+        serversLayout.removeAllViews();
+
+        if (serverList == null) serverList = new ArrayList<>();
+
+        if (serverList.isEmpty()) {
+            loadStream();
+        } else if (serverList.size()  == 1) {
+            HashMap server = (HashMap) serverList.get(0);
+            streamUrl = UIState.getMapString(server, Strings.get(""), "");
+            urlArray = UIState.getMapString(server, Strings.get(""), "").split(Strings.get(""));
+            licenseUrl = UIState.getMapString(server, Strings.get(""), "");
+            streamType = UIState.getMapString(server, Strings.get(""), "");
+            serverIndex = 0;
+            loadStream();
+        } else {
+            serverButtons = new TextView[serverList.size()];
+            serverIndex = index;
+            int i = 0;
+            for (Object serverItem : serverList) {
+                HashMap server = (HashMap) serverItem;
+                View inflatedView = getLayoutInflater().inflate(R.layout.player_servers, null);
+                TextView serverButton = inflatedView.findViewById(R.id.server_btn);
+                String serverName = UIState.safeValue(server.get(Strings.get(""))).toString();
+                serverButton.setText(serverName);
+                UIState.rotateView(inflatedView, 360, 0);
+
+                serverButton.setOnFocusChangeListener(new FocusListener(inflatedView, 2));
+
+                serverButton.setOnTouchListener(new TouchListener(inflatedView, 2));
+
+                serverButton.setTextColor(Color.BLACK);
+                serverButton.setTag(Integer.valueOf(i));
+                serverButtons[i] = serverButton;
+                serverButton.setOnClickListener(new ClickListener(3, this, serverButton));
+                serversLayout.addView(inflatedView);
+                i++;
+            }
+            if(serverIndex >= serverButtons.length || serverIndex < 0) serverIndex = 0;
+            selectServer(serverButtons[serverIndex]);
+        }
+    }
+
+    public final void loadStream() {
+
+        requestHeaders = HeaderStore.getInstance().parseHeaders(urlArray);
+
+        userAgent = userAgent.isEmpty() ? HeaderStore.getInstance().defaultUserAgent : userAgent;
+
+        if(requestHeaders != null &&
+                requestHeaders.containsKey(Strings.get("")) &&
+                UIState.safeValue(requestHeaders.get(Strings.get(""))).toString().equalsIgnoreCase(Strings.get("")))
+        {
+            playerView.setVisibility(View.GONE);
+
+            webPlayer.setVisibility(View.VISIBLE);
+
+            AdLoader.load(ePlayer.this, new PlayerCallbacks(this));
+            return;
+        }
+
+        playerView.setVisibility(View.INVISIBLE);
+
+        webPlayer.setVisibility(View.GONE);
+
+        if (!streamUrl.contains(Strings.get("")) && !requestHeaders.containsKey(Strings.get(""))) {
+            if (!UIState.getHeaderValue(Strings.get(""), "", requestHeaders).isEmpty()) {
+                String headerValue = UIState.getHeaderValue(Strings.get(""), "", requestHeaders);
+                requestHeaders.remove(Strings.get(""));
+
+                HideControlsRunnable delayedTask = new HideControlsRunnable(this, 1);
+                mainHandler.postDelayed(delayedTask, 500L);
+                new StreamResolver().resolve(streamUrl, headerValue, userAgent, requestHeaders, serverIndex,
+                        new PlayerCallbacks(this));
+                return;
+            }
+            releasePlayer();
+            initializePlayer();
+            return;
+        }
+
+        requestHeaders.remove(Strings.get(""));
+
+        RequestConfig config = new RequestConfig(20, false);
+        config.url = streamUrl;
+        HashMap headersCopy = new HashMap<>();
+        config.headers = headersCopy;
+        headersCopy.putAll(requestHeaders);
+        PlayerCallbacks callbacks = new PlayerCallbacks(this);
+
+        Thread thread = new Thread(new ThreadTask(
+                config, callbacks, 0));
+        thread.start();
+    }
+
+    public final void scheduleRetry() {
+        int retryCount = ((SharedPreferences) prefsHelper.preferences).getInt(prefsHelper.prefKey(Strings.get("")), 0);
+        if (retryCount > 0 && retryCount < 10000) {
+            retryTask = new RetryTask(this, retryCount);
+            mainHandler.removeCallbacks(pollTask);
+            int interval = ((SharedPreferences) prefsHelper.preferences).getInt(prefsHelper.prefKey(Strings.get("")), 0);
+            pollTask = new PollTask(mainHandler, interval);
+            pollTask.retry = retryTask;
+            mainHandler.post(pollTask);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if(!UIState.isTvDevice(prefsHelper) && adController != null) {
+            if(prefsHelper.getBooleanPref(Strings.get(""), true))
+                adController.release();
+        }
+        ChannelHolder.clear();
+        if(pollTask != null) {
+            pollTask.runs = 0;
+            pollTask.stop = true;
+            mainHandler.removeCallbacks(pollTask);
+        }
+        releasePlayer();
+        finish();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        updateLayoutForOrientation();
+    }
+
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uiState = new UIState(this);
+        try {
+            setContentView(R.layout.player_view);
+
+            alertDialog = new AlertDialog.Builder(this).create();
+            prefsHelper = new PrefsHelper(this);
+            adController = new AdController(this);
+
+            LinearLayout playerParent = findViewById(R.id.player_parent);
+
+            playerView = findViewById(R.id.player_view);
+            webPlayer = findViewById(R.id.web_player);
+            loadingBar = findViewById(R.id.progress_bar);
+            topBar = findViewById(R.id.playerview_top_bar);
+            serversLayout = topBar.findViewById(R.id.player_servers);
+            backButton = topBar.findViewById(R.id.player_back);
+            channelsList = findViewById(R.id.channels_list);
+            playersLayout = findViewById(R.id.players);
+            adsLayout = findViewById(R.id.ads);
+            nativeTemplateLayout = findViewById(R.id.fb_native_template);
+            centerControls = (RelativeLayout) playerView.findViewById(R.id.exo_center_controls);
+            fullscreenButton = centerControls.findViewById(R.id.exo_fullscreen);
+            aspectRatioButton = centerControls.findViewById(R.id.aspect_ratio);
+            pipButton = centerControls.findViewById(R.id.exo_pip);
+            castButton  = centerControls.findViewById(R.id.cast);
+            settingsButton  = centerControls.findViewById(R.id.settings);
+            playPauseButton = centerControls.findViewById(R.id.exo_play_pause);
+            rewindButton = centerControls.findViewById(R.id.exo_rew);
+            fastForwardButton = centerControls.findViewById(R.id.exo_ffwd);
+            showControlsButton = findViewById(R.id.show_controls);
+            volumeLayout = findViewById(R.id.volume_parent);
+            brightnessLayout = findViewById(R.id.brightness_parent);
+            volumeText = findViewById(R.id.volume_text);
+            brightnessText = findViewById(R.id.brightness_text);
+            volumeProgress = findViewById(R.id.volume_progress);
+            brightnessProgress = findViewById(R.id.brightness_progress);
+            adContainer = findViewById(R.id.ad_view);
+            nativeTemplate = findViewById(R.id.native_template);
+
+
+            uiState.applyLayoutTheme(playerParent);
+
+            if (savedInstanceState != null && savedInstanceState.containsKey(playerStateKey)) {
+                Bundle stateBundle = savedInstanceState.getBundle(playerStateKey);
+                Objects.requireNonNull(stateBundle);
+                this.playbackState = PlaybackState.fromBundle(stateBundle);
+                this.playWhenReady = savedInstanceState.getBoolean(playWhenReadyKey, false);
+                this.windowIndex = savedInstanceState.getInt(windowIndexKey, 0);
+                this.resumePosition = savedInstanceState.getLong(positionKey, 0L);
+            } else {
+                this.playbackState = new PlaybackState(new PlaybackStateBuilder());
+                this.playWhenReady = true;
+                this.windowIndex = -1;
+                this.resumePosition = -9223372036854775807L;
+            }
+
+            setupListeners();
+            PlaybackClock.bind(this);
+            ConnectivityWatcher connectivityWatcher = new ConnectivityWatcher();
+            connectivityWatcher.init(ePlayer.this, mainHandler, new PlayerCallbacks(this));
+            mainHandler.post(connectivityWatcher);
+
+            SystemBarsHelper.hide(this);
+
+            ScreenKeeper.keepOn(this);
+
+            mainHandler.removeCallbacks(pollTask);
+
+            if(!UIState.isTvDevice(prefsHelper)) scheduleRetry();
+        } catch (Exception ex){}
+    }
+
+    @Override
+    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode);
+        if (isInPictureInPictureMode) {
+            playerView.e();
+        } else {
+            playerView.j(playerView.i());
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        releasePlayer();
+        playWhenReady = true;
+        windowIndex = -1;
+        resumePosition = -9223372036854775807L;
+        setIntent(intent);
+    }
+
+    @Override
+    public final void onPause() {
+        savedPosition = player != null ? (int) ((ExoPlayerImpl) player).z() : 0;
+        if (Build.VERSION.SDK_INT <= 23 && !isStopped) {
+            if(playerView != null) {
+                if (playerView.d instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.d).onPause();
+                }
+            }
+
+            releasePlayer();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+
+        if (Build.VERSION.SDK_INT <= 23 || player == null) {
+            readIntentExtras();
+            if(playerView != null) {
+                if (playerView.d instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.d).onResume();
+                }
+            }
+        }
+
+        updateLayoutForOrientation();
+        super.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        if(player != null) {
+            playbackState = ((ExoPlayerImpl) player).H();
+        }
+
+        savePlayerState();
+
+        outState.putBundle(playerStateKey, playbackState.toBundle());
+        outState.putBoolean(playWhenReadyKey, playWhenReady);
+        outState.putInt(windowIndexKey, windowIndex);
+        outState.putLong(positionKey, resumePosition);
+    }
+
+    @Override
+    public final void onStart() {
+        if (Build.VERSION.SDK_INT > 23) {
+            readIntentExtras();
+            if(playerView != null) {
+                if (playerView.d instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.d).onResume();
+                }
+            }
+        }
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (player != null && !isStopped) {
+            savedPosition = (int) ((ExoPlayerImpl) player).z();
+            releasePlayer();
+        }
+    }
+
+    public final void savePlayerState() {
+        if(player != null) {
+            playWhenReady = ((ExoPlayerImpl) player).E();
+            windowIndex = ((ExoPlayerImpl) player).y();
+            ExoPlayerImpl impl = (ExoPlayerImpl) player;
+            impl.e0();
+            resumePosition = Math.max(0L, impl.v(impl.j0));
+        }
+    }
+}
