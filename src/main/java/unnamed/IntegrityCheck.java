@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** The screens' integrity check. The first commit gives it no rule, so it passes every screen. */
+public class IntegrityCheck {
+    public static void check(Activity activity) {
+    }
+}
