@@ -2,7 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -11,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 /** Loads the screens' ads over the ads SDK. */
 public class AdManager {
     public final Activity activity;
-    public final Prefs prefs;
+    public Prefs prefs;
 
     public AdManager(Activity activity) {
         this.activity = activity;
@@ -28,5 +32,11 @@ public class AdManager {
         container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** A native ad in the template; the ads SDK has none to give, so the space stays hidden. */
+    public void loadNative(LinearLayout container, TemplateView template) {
+        template.removeAllViews();
+        container.setVisibility(View.GONE);
     }
 }

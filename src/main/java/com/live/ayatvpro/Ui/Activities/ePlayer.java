@@ -28,7 +28,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.util.EventLogger;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,64 +62,42 @@ import java.util.Objects;
 import unnamed.AdController;
 import unnamed.AdLoader;
 import unnamed.AdsConfig;
-import unnamed.Assertions;
-import unnamed.AudioFocusHelper;
 import unnamed.BannerAdLoader;
 import unnamed.BaseActivity;
-import unnamed.BasePlayer;
 import unnamed.ButtonClickListener;
 import unnamed.ChannelAdapter;
 import unnamed.ChannelHolder;
 import unnamed.ClickListener;
 import unnamed.ConnectivityWatcher;
 import unnamed.ControlsTouchListener;
-import unnamed.CueSnapshot;
 import unnamed.CustomSourceConfig;
-import unnamed.DelegatingHandler;
 import unnamed.DisplayCutoutHelper;
-import unnamed.EmptyCues;
-import unnamed.ExoPlayerImpl;
 import unnamed.FactoryListener;
 import unnamed.FocusListener;
 import unnamed.GestureConfig;
 import unnamed.HeaderStore;
 import unnamed.HideControlsRunnable;
-import unnamed.HttpConfig;
 import unnamed.ListTouchListener;
-import unnamed.LoadErrorHandler;
-import unnamed.MediaItem;
-import unnamed.MediaItemBuilder;
-import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackClock;
-import unnamed.PlaybackEventLogger;
-import unnamed.PlaybackState;
-import unnamed.PlaybackStateBuilder;
-import unnamed.PlayerBuilder;
 import unnamed.PlayerCache;
 import unnamed.PlayerCallbacks;
 import unnamed.PlayerListener;
-import unnamed.PlayerRenderers;
 import unnamed.PlayerUtils;
 import unnamed.PollTask;
 import unnamed.PrefsHelper;
-import unnamed.ProgressiveFactory;
-import unnamed.Provider;
 import unnamed.RequestConfig;
 import unnamed.RetryTask;
 import unnamed.ScreenKeeper;
 import unnamed.ScreenTracker;
 import unnamed.SecondaryBannerLoader;
 import unnamed.Sink;
-import unnamed.SourceConfig;
 import unnamed.StreamResolver;
 import unnamed.Strings;
 import unnamed.SystemBarsHelper;
 import unnamed.ThreadTask;
 import unnamed.TouchListener;
-import unnamed.TrackSelectorFactory;
 import unnamed.TrackSettings;
 import unnamed.UIState;
-import unnamed.UriUtils;
 
 public class ePlayer extends BaseActivity {
     public TextView[] serverButtons = new TextView[0];
@@ -135,7 +124,7 @@ public class ePlayer extends BaseActivity {
     public boolean needsConversion = false;
     public boolean isPaused = false;
     public boolean isStopped = false;
-    public PlaybackState playbackState;
+    public TrackSelectionParameters playbackState;
     public TrackSettings trackSettings;
     public HashMap requestHeaders = new HashMap<>();
     public ArrayList serverList = new ArrayList<>();
@@ -277,13 +266,13 @@ public class ePlayer extends BaseActivity {
             adapter.channels = channels;
             adapter.selectedPosition = startIndex;
             adapter.listener = new PlayerCallbacks(this);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             channelsList.setLayoutManager(layoutManager);
             channelsList.setAdapter(adapter);
-            channelsList.d0(adapter.selectedPosition);
+            channelsList.scrollToPosition(adapter.selectedPosition);
             RecyclerView.Adapter<?> adapter1 = channelsList.getAdapter();
             if (adapter1 != null) {
-                adapter1.c();
+                adapter1.notifyDataSetChanged();
             }
 
         } else {
@@ -325,8 +314,8 @@ public class ePlayer extends BaseActivity {
 
         if(channelsList != null && channelsList.getAdapter() != null) {
             if(startIndex > -1) {
-                channelsList.d0(startIndex);
-                channelsList.getAdapter().c();
+                channelsList.scrollToPosition(startIndex);
+                channelsList.getAdapter().notifyDataSetChanged();
             }
         }
     }
@@ -415,7 +404,7 @@ public class ePlayer extends BaseActivity {
                 urlArray = (String[]) PlayerCache.get().urls;
                 userAgent = "";
                 mediaHelper = (Sink) PlayerCache.get().sink;
-                playbackState = (PlaybackState) PlayerCache.get().state;
+                playbackState = (TrackSelectionParameters) PlayerCache.get().state;
                 serverList = (ArrayList) PlayerCache.get().servers;
                 pendingIndex = PlayerCache.get().index;
                 player = (ExoPlayer) PlayerCache.get().player;
@@ -428,7 +417,7 @@ public class ePlayer extends BaseActivity {
                 if(userAgent == null || userAgent.isEmpty()) {
                     userAgent = UIState.defaultUserAgent();
                 }
-                SourceConfig sourceConfig;
+                DataSource.Factory sourceConfig;
                 if(requestHeaders.containsKey(Strings.get(""))) {
                     requestHeaders.remove(Strings.get(""));
                     CustomSourceConfig config = new CustomSourceConfig();
@@ -437,41 +426,37 @@ public class ePlayer extends BaseActivity {
                     config.allowCrop = prefsHelper.getPrefString(Strings.get(""), "").split(Strings.get(""));
                     config.ignore = prefsHelper.getPrefString(Strings.get(""), "").split(Strings.get(""));
                     config.debug = true;
-                    config.headers.replaceAll(requestHeaders);
+                    config.headers.putAll(requestHeaders);
                 } else {
-                    HttpConfig httpConfig = new HttpConfig(0);
+                    DefaultHttpDataSource.Factory httpConfig = new DefaultHttpDataSource.Factory();
                     sourceConfig = httpConfig;
-                    httpConfig.userAgent = userAgent;
-                    httpConfig.allowCrossProtocolRedirects = true;
-                    ((DelegatingHandler) httpConfig.requestProperties).replaceAll(requestHeaders);
+                    httpConfig.setUserAgent(userAgent);
+                    httpConfig.setAllowCrossProtocolRedirects(true);
+                    httpConfig.setDefaultRequestProperties(requestHeaders);
                 }
 
-                DelegatingHandler dataSourceFactory = new DelegatingHandler(this, sourceConfig);
+                DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, sourceConfig);
 
-                PlayerBuilder builder = new PlayerBuilder(this);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 if (UIState.isDashType(streamType) && !licenseUrl.isEmpty()) {
                     DashMediaSource.Factory factory = new DashMediaSource.Factory(dataSourceFactory);
-                    factory.h = new LoadErrorHandler();
-                    factory.c = new FactoryListener(this, dataSourceFactory, 0);
+                    factory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy());
+                    factory.setDrmSessionManagerProvider(new FactoryListener(this, dataSourceFactory, 0));
                     builder.setMediaSourceFactory(factory);
                 } else {
-                    ProgressiveFactory factory = new ProgressiveFactory(dataSourceFactory);
+                    DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(dataSourceFactory);
                     if (UIState.isDashType(streamType) && !licenseUrl.isEmpty()) {
-                        factory.setDrmSessionProvider(new FactoryListener(this, dataSourceFactory, 1));
+                        factory.setDrmSessionManagerProvider(new FactoryListener(this, dataSourceFactory, 1));
                     }
                     builder.setMediaSourceFactory(factory);
                 }
-                PlayerRenderers renderersFactory = new PlayerRenderers(getApplicationContext());
-                renderersFactory.extensionRendererMode = 2;
-                renderersFactory.codecAdapterFactory.asynchronousMode = 1;
-                Assertions.checkState(!builder.built);
-                builder.renderersFactory = new Provider(renderersFactory, 3);
-                Assertions.checkState(!builder.built);
-                builder.seekBackIncrementMs = 10000L;
-                Assertions.checkState(!builder.built);
-                builder.seekForwardIncrementMs = 10000L;
-                Assertions.checkState(!builder.built);
-                builder.releaseTimeoutMs = 15000L;
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(getApplicationContext());
+                renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
+                renderersFactory.forceEnableMediaCodecAsynchronousQueueing();
+                builder.setRenderersFactory(renderersFactory);
+                builder.setSeekBackIncrementMs(10000L);
+                builder.setSeekForwardIncrementMs(10000L);
+                builder.setReleaseTimeoutMs(15000L);
                 Long noTimeout = -9223372036854775807L;
                 Context applicationContext = getApplicationContext();
                 HashMap initialBitrates = new HashMap<>(8);
@@ -483,48 +468,46 @@ public class ePlayer extends BaseActivity {
                 initialBitrates.put(10, noTimeout);
                 initialBitrates.put(9, noTimeout);
                 initialBitrates.put(7, noTimeout);
-                TrackSelectorFactory bandwidthMeter = new TrackSelectorFactory(applicationContext, initialBitrates);
-                Assertions.checkState(!builder.built);
-                builder.bandwidthMeter = new Provider(bandwidthMeter, 1);
-                Assertions.checkState(!builder.built);
-                builder.built = true;
+                DefaultBandwidthMeter.Builder bandwidthMeter = new DefaultBandwidthMeter.Builder(applicationContext);
+                for (Object networkType : initialBitrates.keySet())
+                    bandwidthMeter.setInitialBitrateEstimate((Integer) networkType, (Long) initialBitrates.get(networkType));
+                builder.setBandwidthMeter(bandwidthMeter.build());
 
-                player = new ExoPlayerImpl(builder);
+                player = builder.build();
 
-                MediaItem item = MediaItem.b(streamUrl);
+                MediaItem item = MediaItem.fromUri(streamUrl);
                 if(needsConversion) {
-                    MediaItemBuilder b = item.a();
-                    b.uri = UriUtils.parse(streamUrl);
+                    MediaItem.Builder b = item.buildUpon();
+                    b.setUri(Uri.parse(streamUrl));
                     item = b.build();
                 }
-                ((BasePlayer) player).q(item);
+                player.setMediaItem(item);
             }
 
-            AudioFocusHelper defaultAttributes = AudioFocusHelper.DEFAULT;
-            ((ExoPlayerImpl) player).S();
-            ((ExoPlayerImpl) player).W(playbackState);
-            ((ExoPlayerImpl) player).n.add(new PlayerListener(this, 1));
-            PlaybackEventLogger eventLogger = new PlaybackEventLogger();
-            PlaybackAnalytics analytics = ((ExoPlayerImpl) player).t;
-            analytics.listeners.add(eventLogger);
+            AudioAttributes defaultAttributes = AudioAttributes.DEFAULT;
+            player.setAudioAttributes(defaultAttributes, true);
+            player.setTrackSelectionParameters(playbackState);
+            player.addListener(new PlayerListener(this, 1));
+            EventLogger eventLogger = new EventLogger();
+            player.addAnalyticsListener(eventLogger);
 
             playerView.setPlayer(player);
 
             playerView.setKeepScreenOn(true);
 
-            ((ExoPlayerImpl) player).U(true);
+            player.setPlayWhenReady(true);
 
             savePlayerState();
             if (this.windowIndex != -1) {
-                ((BasePlayer) player).l(this.resumePosition, this.windowIndex, false);
+                player.seekTo(this.windowIndex, this.resumePosition);
             }
             if (this.savedPosition > 0) {
-                ((BasePlayer) player).l(this.savedPosition, ((ExoPlayerImpl) player).y(), false);
+                player.seekTo(player.getCurrentMediaItemIndex(), this.savedPosition);
             }
             updateSettingsButton();
             // Seek to the default position of the current item.
-            ((BasePlayer) player).l(-9223372036854775807L, ((ExoPlayerImpl) player).y(), false);
-            ((ExoPlayerImpl) player).N();
+            player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+            player.prepare();
             PlayerCache.get().player = null;
         } catch (Exception e) {
             uiState.logError(e.getMessage());
@@ -546,17 +529,11 @@ public class ePlayer extends BaseActivity {
     public final void releasePlayer() {
         if (player != null) {
             if(player != null) {
-                playbackState = ((ExoPlayerImpl) player).H();
+                playbackState = player.getTrackSelectionParameters();
             }
             savePlayerState();
-            ((ExoPlayerImpl) player).O();
-            ExoPlayerImpl impl = (ExoPlayerImpl) player;
-            impl.e0();
-            impl.Z(null);
-            Object emptyGroup = CueSnapshot.EMPTY;
-            EmptyCues cues = EmptyCues.INSTANCE;
-            long positionUs = impl.j0.s;
-            impl.c0 = new CueSnapshot(cues);
+            player.release();
+            player.stop();
             player = null;
             playerView.setPlayer(null);
         }
@@ -747,12 +724,12 @@ public class ePlayer extends BaseActivity {
             if (savedInstanceState != null && savedInstanceState.containsKey(playerStateKey)) {
                 Bundle stateBundle = savedInstanceState.getBundle(playerStateKey);
                 Objects.requireNonNull(stateBundle);
-                this.playbackState = PlaybackState.fromBundle(stateBundle);
+                this.playbackState = TrackSelectionParameters.fromBundle(stateBundle);
                 this.playWhenReady = savedInstanceState.getBoolean(playWhenReadyKey, false);
                 this.windowIndex = savedInstanceState.getInt(windowIndexKey, 0);
                 this.resumePosition = savedInstanceState.getLong(positionKey, 0L);
             } else {
-                this.playbackState = new PlaybackState(new PlaybackStateBuilder());
+                this.playbackState = new TrackSelectionParameters.Builder(this).build();
                 this.playWhenReady = true;
                 this.windowIndex = -1;
                 this.resumePosition = -9223372036854775807L;
@@ -778,9 +755,9 @@ public class ePlayer extends BaseActivity {
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
         if (isInPictureInPictureMode) {
-            playerView.e();
+            playerView.hideController();
         } else {
-            playerView.j(playerView.i());
+            playerView.showController();
         }
     }
 
@@ -796,11 +773,11 @@ public class ePlayer extends BaseActivity {
 
     @Override
     public final void onPause() {
-        savedPosition = player != null ? (int) ((ExoPlayerImpl) player).z() : 0;
+        savedPosition = player != null ? (int) player.getCurrentPosition() : 0;
         if (Build.VERSION.SDK_INT <= 23 && !isStopped) {
             if(playerView != null) {
-                if (playerView.d instanceof GLSurfaceView) {
-                    ((GLSurfaceView) playerView.d).onPause();
+                if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.getVideoSurfaceView()).onPause();
                 }
             }
 
@@ -815,8 +792,8 @@ public class ePlayer extends BaseActivity {
         if (Build.VERSION.SDK_INT <= 23 || player == null) {
             readIntentExtras();
             if(playerView != null) {
-                if (playerView.d instanceof GLSurfaceView) {
-                    ((GLSurfaceView) playerView.d).onResume();
+                if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.getVideoSurfaceView()).onResume();
                 }
             }
         }
@@ -830,7 +807,7 @@ public class ePlayer extends BaseActivity {
         super.onSaveInstanceState(outState);
 
         if(player != null) {
-            playbackState = ((ExoPlayerImpl) player).H();
+            playbackState = player.getTrackSelectionParameters();
         }
 
         savePlayerState();
@@ -846,8 +823,8 @@ public class ePlayer extends BaseActivity {
         if (Build.VERSION.SDK_INT > 23) {
             readIntentExtras();
             if(playerView != null) {
-                if (playerView.d instanceof GLSurfaceView) {
-                    ((GLSurfaceView) playerView.d).onResume();
+                if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.getVideoSurfaceView()).onResume();
                 }
             }
         }
@@ -858,18 +835,16 @@ public class ePlayer extends BaseActivity {
     public final void onStop() {
         super.onStop();
         if (player != null && !isStopped) {
-            savedPosition = (int) ((ExoPlayerImpl) player).z();
+            savedPosition = (int) player.getCurrentPosition();
             releasePlayer();
         }
     }
 
     public final void savePlayerState() {
         if(player != null) {
-            playWhenReady = ((ExoPlayerImpl) player).E();
-            windowIndex = ((ExoPlayerImpl) player).y();
-            ExoPlayerImpl impl = (ExoPlayerImpl) player;
-            impl.e0();
-            resumePosition = Math.max(0L, impl.v(impl.j0));
+            playWhenReady = player.getPlayWhenReady();
+            windowIndex = player.getCurrentMediaItemIndex();
+            resumePosition = Math.max(0L, player.getContentPosition());
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's network check, run every minute while the player is open. */
+public class ConnectivityWatcher extends PeriodicTask {
+}
