@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -31,5 +34,14 @@ public class UiUtils {
 
     public static void setStrokeBackground(View view, int radius, int strokeWidth, int strokeColor, int fillColor) {
         view.setBackground(shape(radius, strokeWidth, strokeColor, fillColor));
+    }
+
+    /** Opens a link the config gives; an empty one opens nothing. */
+    public static void openLink(Activity activity, String link) {
+        if (link.isEmpty()) return;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }
