@@ -273,34 +273,6 @@ public class CacheHolder
     @Override
     public void onResults(List data) {
         switch (type) {
-            case 2:
-                {
-                    AllLists allListsActivity = (AllLists) target;
-                    ArrayList arrayList = allListsActivity.items;
-                    arrayList.clear();
-                    ArrayList list = allListsActivity.allItems;
-                    list.clear();
-                    if (data != null) {
-                        Iterator it = data.iterator();
-                        while (it.hasNext()) {
-                            HashMap hashMap = (HashMap) it.next();
-                            String string = PrefsHelper.getValue(StringCodec.decode(""), StringCodec.decode(""), hashMap);
-                            boolean flag = true;
-                            try {
-                                flag = Boolean.parseBoolean(string);
-                            } catch (Exception e) {
-                                flag = true;
-                            }
-                            if (flag) {
-                                arrayList.add(hashMap);
-                            }
-                        }
-                        list.addAll(arrayList);
-                    }
-                    PrefsHelper.sortByKey(arrayList, StringCodec.decode(""), true);
-                    allListsActivity.showItems(arrayList, false);
-                    break;
-                }
             default:
             {
                 StartScreen startScreen = ((StartScreen) target);
@@ -359,12 +331,6 @@ public class CacheHolder
     @Override
     public void showError() {
         switch (type) {
-            case 2:
-                {
-                    AllLists allListsActivity = (AllLists) target;
-                    allListsActivity.showItems(allListsActivity.items, false);
-                    break;
-                }
             default:
                 ((StartScreen) target).inputField.setError(StringCodec.decode(""));
                 break;

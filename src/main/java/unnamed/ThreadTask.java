@@ -35,24 +35,30 @@ public class ThreadTask implements Runnable {
     public void run() {
         Handler main = new Handler(Looper.getMainLooper());
         try {
-            URLConnection connection = new URL(config.url).openConnection();
-            connection.setConnectTimeout(config.timeoutSeconds * 1000);
-            connection.setReadTimeout(config.timeoutSeconds * 1000);
-            for (Object entry : config.headers.entrySet()) {
-                Map.Entry header = (Map.Entry) entry;
-                connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
-            }
-            if (connection instanceof HttpURLConnection) {
-                int code = ((HttpURLConnection) connection).getResponseCode();
-                if (code >= 400) throw new java.io.IOException("HTTP " + code);
-            }
-            String body = config.readBody ? read(connection.getInputStream()) : null;
-            String finalUrl = connection.getURL().toString();
-            if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
-            main.post(() -> callback.onResponse(finalUrl, body));
+            String[] answer = request(config);
+            main.post(() -> callback.onResponse(answer[0], answer[1]));
         } catch (Exception e) {
             main.post(() -> callback.onFailure(String.valueOf(e.getMessage())));
         }
+    }
+
+    /** The request itself, on the calling thread: the link it ended at and the answer's text (or null). */
+    public static String[] request(RequestConfig config) throws java.io.IOException {
+        URLConnection connection = new URL(config.url).openConnection();
+        connection.setConnectTimeout(config.timeoutSeconds * 1000);
+        connection.setReadTimeout(config.timeoutSeconds * 1000);
+        for (Object entry : config.headers.entrySet()) {
+            Map.Entry header = (Map.Entry) entry;
+            connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
+        }
+        if (connection instanceof HttpURLConnection) {
+            int code = ((HttpURLConnection) connection).getResponseCode();
+            if (code >= 400) throw new java.io.IOException("HTTP " + code);
+        }
+        String body = config.readBody ? read(connection.getInputStream()) : null;
+        String finalUrl = connection.getURL().toString();
+        if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
+        return new String[]{finalUrl, body};
     }
 
     public static String read(InputStream in) throws java.io.IOException {

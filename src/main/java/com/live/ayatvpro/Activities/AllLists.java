@@ -421,10 +421,10 @@ public class AllLists extends BaseActivity {
             adapter.setItems(paramArrayList, this.viewType, this.source);
             GridLayoutManager localGridLayoutManager = new GridLayoutManager(this, Math.max(utils.getSpanCount(), 1));
             recyclerView.setLayoutManager(localGridLayoutManager);
-            localGridLayoutManager.z0(adapter.savedPosition);
+            localGridLayoutManager.scrollToPosition(adapter.savedPosition);
             recyclerView.setAdapter(adapter);
             if (recyclerView.getAdapter() != null)
-                recyclerView.getAdapter().e();
+                recyclerView.getAdapter().notifyDataSetChanged();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -85,11 +85,11 @@ public class Favorites extends BaseActivity {
             adapter.setItems(paramArrayList, 0, "");
             GridLayoutManager layoutManager = new GridLayoutManager(this, Math.max(utils.getSpanCount(), 1));
             recyclerView.setLayoutManager(layoutManager);
-            layoutManager.z0(adapter.savedPosition);
+            layoutManager.scrollToPosition(adapter.savedPosition);
             if (recyclerView.getAdapter() == null || adapter != null)
                 recyclerView.setAdapter(adapter);
             if (recyclerView.getAdapter() != null)
-                recyclerView.getAdapter().e();
+                recyclerView.getAdapter().notifyDataSetChanged();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

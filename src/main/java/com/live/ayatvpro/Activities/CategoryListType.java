@@ -1,0 +1,9 @@
+package com.live.ayatvpro.Activities;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.TypeHolder;
+
+class CategoryListType extends TypeHolder<List<HashMap<String, Object>>> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list screens' closing transition (Transitions'). */
+public class TransitionHelper extends Transitions {
+}
