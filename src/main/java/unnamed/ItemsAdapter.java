@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.live.ayatvpro.Activities.AllLists;
+import com.live.ayatvpro.Activities.Main;
 import com.live.ayatvpro.R;
 import com.live.ayatvpro.Ui.Activities.ePlayer;
 
@@ -21,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The lists' grid. A click opens the item: a link to a JSON list opens that list in AllLists, any
- * other item plays in the player (its list is the player's channel strip). A long click offers
+ * The lists' grid. A click opens the item: on Main's tab pages, its category in AllLists; in
+ * AllLists a link to a JSON list opens that list there; any other item plays in the player (its list is the player's channel strip). A long click offers
  * favourite, copy, and (in a saved list) delete.
  */
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
@@ -66,6 +67,10 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
 
     public void openItem(HashMap<String, Object> item) {
         String link = link(item);
+        if (activity instanceof Main && !((Main) activity).listMode) {
+            ((Main) activity).openList(link, savedPosition);
+            return;
+        }
         if (activity instanceof AllLists && link.endsWith(".json")) {
             AllLists lists = (AllLists) activity;
             lists.history.add(item);

@@ -7,10 +7,10 @@ import com.live.ayatvpro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Main's tab pages, made once from the app's resources. */
+/** Main's tab pages, made once from the app's resources; highlights last, as Main hides it unless the code is checked. */
 public class PageRegistry {
-    public static final int[] TITLES = {R.string.page_calendar, R.string.page_highlights, R.string.page_channels, R.string.page_lists};
-    public static final int[] ICONS = {R.drawable.ic_calendar, R.drawable.ic_highlights, R.drawable.ic_channels, R.drawable.ic_lists};
+    public static final int[] TITLES = {R.string.page_calendar, R.string.page_channels, R.string.page_lists, R.string.page_highlights};
+    public static final int[] ICONS = {R.drawable.ic_calendar, R.drawable.ic_channels, R.drawable.ic_lists, R.drawable.ic_highlights};
     public static ArrayList<PageItem> pages;
 
     public static synchronized void prepare(Context context) {

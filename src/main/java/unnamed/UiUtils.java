@@ -9,6 +9,11 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Objects;
 
 public class UiUtils {
     public final Activity activity;
@@ -43,5 +48,45 @@ public class UiUtils {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (ActivityNotFoundException ignored) {
         }
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    /** Whether a page's view is there (made and not yet destroyed). */
+    public static boolean checkView(View view) {
+        return view != null;
+    }
+
+    /** A key of the lists' data, as the data names it. */
+    public static String mapKey(String key) {
+        return key;
+    }
+
+    /** Rounded top corners (top-left, top-right, bottom-right, bottom-left radii) over a colour. */
+    public static void setCornerBackground(View view, int topLeft, int topRight, int bottomRight, int bottomLeft, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
+        drawable.setColor(color);
+        view.setBackground(drawable);
+    }
+
+    public static void setRoundedBackground(View view, int radius, int fillColor, int strokeColor) {
+        view.setBackground(shape(radius, 2, strokeColor, fillColor));
+    }
+
+    public static void setTabTouchEffect(TabLayout.TabView view) {
+        view.setForeground(new RippleDrawable(ColorStateList.valueOf(Color.GRAY), null, shape(10, 0, 0, Color.WHITE)));
+    }
+
+    /** A playlist tab: white text, room around it. */
+    public void styleTab(TabLayout.TabView view) {
+        view.setPadding(24, 0, 24, 0);
+        setTabTouchEffect(view);
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -123,7 +123,7 @@ public class Main extends BaseActivity {
         PeriodicTask runnable1 = new PeriodicTask();
         runnable1.init(this, mainHandler, new MainCallbacks(this));
         mainHandler.post(runnable1);
-        drawerLayout.c();
+        drawerLayout.closeDrawers();
         RefreshCenter.activeIndex = -1;
         RefreshCenter.tabTask = null;
         RefreshCenter.mainTask = null;
@@ -164,7 +164,7 @@ public class Main extends BaseActivity {
                 tab.setIcon(DrawableLoader.load(parent.getContext(), icon));
                 tabs.addTab(tab);
                 if (page.icon == R.drawable.ic_calendar) {
-                    TabLayout.h.a(((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(i))).view).h(0);
+                    ((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(i))).getOrCreateBadge().setNumber(0);
                     calendarPosition = i;
                 }
                 UiUtils.setRoundedBackground(((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(i))).view, 10, 0, 973012992);
@@ -191,7 +191,7 @@ public class Main extends BaseActivity {
 
         UiUtils.setRipple(openDrawer, 20, 0, 0);
         openDrawer.setOnClickListener(new MainClickListener(this, 1));
-        drawerLayout.a(new MainDrawerListener(this));
+        drawerLayout.addDrawerListener(new MainDrawerListener(this));
 
         if (listMode) search.setOnClickListener(new MainClickListener(this, 2));
         else search.setOnClickListener(new MainClickListener(this, 3));
@@ -253,14 +253,14 @@ public class Main extends BaseActivity {
     }
 
     public final void showPage(int tag) {
-        List<k> pagers = fragmentManager().fragments();
+        List<Fragment> pagers = fragmentManager().getFragments();
         if (pagers.size() <= 0) {
             return;
         }
-        for (k f : pagers) {
-            UiUtils.checkView(f.K);
-            if (f.K != null) {
-                f.K.setVisibility(View.GONE);
+        for (Fragment f : pagers) {
+            UiUtils.checkView(f.getView());
+            if (f.getView() != null) {
+                f.getView().setVisibility(View.GONE);
             }
         }
         ((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(tag))).view.requestFocus();
@@ -272,9 +272,9 @@ public class Main extends BaseActivity {
                 tag = tabs.getTabCount() - 1;
             }
         }
-        k f = pagers.get(tag);
-        if (f.K != null) {
-            f.K.setVisibility(View.VISIBLE);
+        Fragment f = pagers.get(tag);
+        if (f.getView() != null) {
+            f.getView().setVisibility(View.VISIBLE);
         }
     }
 
@@ -305,7 +305,7 @@ public class Main extends BaseActivity {
                 pager.setUserInputEnabled(true);
                 tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
                 UiUtils.setCornerBackground(tabs, 20, 20, 0, 0, -13172559);
-                pager.c.d(new ListPageCallback(Main.this));
+                pager.registerOnPageChangeCallback(new ListPageCallback(Main.this));
 
                 tabs.addOnTabSelectedListener(new ListTabListener(Main.this));
                 refresh.setOnClickListener(new MainClickListener(Main.this, 5));
