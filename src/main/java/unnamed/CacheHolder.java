@@ -273,38 +273,6 @@ public class CacheHolder
     @Override
     public void onResults(List data) {
         switch (type) {
-            default:
-            {
-                StartScreen startScreen = ((StartScreen) target);
-                if (data != null&&data.size()>=1) {
-                    int i = 0;
-                    if (((HashMap) data.get(0)).containsKey(StringCodec.decode(""))) {
-                        if (((HashMap) data.get(0)).get(StringCodec.decode("")).toString().equals(startScreen.inputField.getText().toString())) {
-                            startScreen.startActivity(new Intent(startScreen, Main.class).putExtra(StringCodec.decode(""), startScreen.inputField.getText().toString()));
-                            startScreen.prefs.putString(StringCodec.decode(""), startScreen.inputField.getText().toString());
-                            startScreen.prefs.putString(StringCodec.decode(""), "");
-                            startScreen.prefs.putString(StringCodec.decode(""), "");
-                            startScreen.prefs.putBoolean(StringCodec.decode(""), true);
-                            UiHelper.showMessage(startScreen, StringCodec.decode(""));
-                            return;
-                        }
-                    }
-                    for (HashMap hashMap2 : (List<HashMap>) data) {
-                        if (i > 0) {
-                            if (hashMap2.containsKey(StringCodec.decode(""))) {
-                                if (hashMap2.get(StringCodec.decode("")).toString().equals(startScreen.inputField.getText().toString())) {
-                                    startScreen.startActivity(new Intent(startScreen, Main.class));
-                                    UiHelper.showMessage(startScreen, StringCodec.decode(""));
-                                    return;
-                                }
-                            }
-                        }
-                        i++;
-                    }
-                    startScreen.inputField.setError(StringCodec.decode(""));
-                }
-                break;
-            }
         }
     }
 
@@ -331,9 +299,6 @@ public class CacheHolder
     @Override
     public void showError() {
         switch (type) {
-            default:
-                ((StartScreen) target).inputField.setError(StringCodec.decode(""));
-                break;
         }
     }
 

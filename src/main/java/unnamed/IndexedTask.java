@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
 import android.widget.FrameLayout;
 
+import com.live.ayatvpro.Activities.Main;
+
 import com.live.ayatvpro.Activities.Settings;
+import com.live.ayatvpro.Activities.Splash;
+import com.live.ayatvpro.Activities.StartScreen;
 import com.live.ayatvpro.R;
 
 /** The screens' posted tasks, one case each. */
@@ -18,6 +23,15 @@ public class IndexedTask implements Runnable {
     @Override
     public void run() {
         switch (index) {
+            case 9: { // Splash: on to StartScreen, or to Main when a checked code is stored
+                Splash splash = ((StartupProcess) owner).activity;
+                String code = StartupProcess.checkedCode(splash);
+                splash.startActivity(code.isEmpty() ? new Intent(splash, StartScreen.class)
+                        : new Intent(splash, Main.class).putExtra(StringCodec.decode(""), code));
+                splash.finish();
+                Transitions.apply(splash, StringCodec.decode(""));
+                break;
+            }
             case 8: { // Settings: the periodic banner refresh
                 Settings settings = (Settings) owner;
                 FrameLayout adView = settings.findViewById(R.id.ad_view);

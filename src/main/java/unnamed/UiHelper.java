@@ -30,4 +30,9 @@ public class UiHelper extends UiUtils {
     public static void animateView(View view, int radius, int strokeWidth, int fillColor) {
         setRipple(view, radius, strokeWidth, fillColor);
     }
+
+    /** A short message; an empty one shows nothing. */
+    public static void showMessage(Activity activity, String message) {
+        if (!message.isEmpty()) android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -95,7 +95,7 @@ public class StartScreen extends BaseActivity {
 
         menuBtn.setOnClickListener(new StartClickListener(this, 6));
 
-        drawerLayout.a(new StartDrawerListener(this));
+        drawerLayout.addDrawerListener(new StartDrawerListener(this));
 
         adManager.loadNative(fbNativeContainer, nativeTemplate);
     }
