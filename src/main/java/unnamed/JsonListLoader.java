@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.function.Consumer;
 
 /** Loads a JSON list of items from a link, on a worker thread; answers on the main looper. */
 public class JsonListLoader {
@@ -16,28 +17,32 @@ public class JsonListLoader {
     }
 
     public void load(String url, ListCallback callback) {
+        fetch(url, list -> {
+            callback.onSuccess();
+            callback.onLoaded(list);
+        }, callback::onError);
+    }
+
+    /** The list at `url`, or `onError` when it cannot be had or is no JSON list. */
+    public static void fetch(String url, Consumer<ArrayList<HashMap<String, Object>>> onLoaded, Runnable onError) {
         RequestConfig config = new RequestConfig(20, true);
         config.url = url;
         new Thread(new ThreadTask(config, new ThreadTask.Callback() {
             @Override
             public void onResponse(String finalUrl, String body) {
-                List<HashMap<String, Object>> list;
+                ArrayList<HashMap<String, Object>> list;
                 try {
-                    list = new Gson().fromJson(body, new TypeHolder<List<HashMap<String, Object>>>() {}.type);
+                    list = new Gson().fromJson(body, new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.type);
                 } catch (RuntimeException e) {
                     list = null;
                 }
-                if (list == null) {
-                    callback.onError();
-                    return;
-                }
-                callback.onSuccess();
-                callback.onLoaded(list);
+                if (list == null) onError.run();
+                else onLoaded.accept(list);
             }
 
             @Override
             public void onFailure(String error) {
-                callback.onError();
+                onError.run();
             }
         }, 0)).start();
     }

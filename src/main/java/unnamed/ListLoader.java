@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -24,25 +22,6 @@ public class ListLoader {
 
     public void execute(String link) {
         callback.onProgress();
-        RequestConfig config = new RequestConfig(20, true);
-        config.url = link;
-        new Thread(new ThreadTask(config, new ThreadTask.Callback() {
-            @Override
-            public void onResponse(String finalUrl, String body) {
-                ArrayList<HashMap<String, Object>> list;
-                try {
-                    list = new Gson().fromJson(body, new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.type);
-                } catch (RuntimeException e) {
-                    list = null;
-                }
-                if (list == null) callback.onError();
-                else callback.onResult(list);
-            }
-
-            @Override
-            public void onFailure(String error) {
-                callback.onError();
-            }
-        }, mode)).start();
+        JsonListLoader.fetch(link, callback::onResult, callback::onError);
     }
 }
