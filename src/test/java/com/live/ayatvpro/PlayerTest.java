@@ -143,6 +143,39 @@ public class PlayerTest {
     }
 
     @Test
+    public void channelStripPlaysThePickedChannel() throws Exception {
+        unnamed.ChannelHolder.channels = new java.util.ArrayList<>(java.util.List.of(
+                new java.util.HashMap<>(java.util.Map.of("", base + "/tone.wav")),
+                new java.util.HashMap<>(java.util.Map.of("", base + "/tone.wav?c"))));
+        ePlayer player = Robolectric.buildActivity(ePlayer.class, intent().setData(Uri.parse(base + "/tone.wav")))
+                .setup().get();
+        waitForPlayback(player);
+        assertEquals(View.VISIBLE, player.channelsList.getVisibility());
+        player.channelsList.getChildAt(1).performClick();
+        assertEquals(base + "/tone.wav?c", player.streamUrl);
+        waitForPlayback(player);
+        player.onBackPressed();
+        assertEquals(null, unnamed.ChannelHolder.channels);
+    }
+
+    @Test
+    public void swipeUpOnTheRightRaisesTheVolume() throws Exception {
+        ePlayer player = Robolectric.buildActivity(ePlayer.class, intent().setData(Uri.parse(base + "/tone.wav")))
+                .setup().get();
+        android.media.AudioManager audio = (android.media.AudioManager) player.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
+        float x = player.playerView.getWidth() * 0.9f;
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, x, 300, 0));
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, x, 300, 0));
+        assertTrue(audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 0);
+        assertEquals(View.VISIBLE, player.volumeLayout.getVisibility());
+        assertEquals(View.GONE, player.brightnessLayout.getVisibility());
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, player.volumeLayout.getVisibility());
+    }
+
+    @Test
     public void headerEntriesBecomeRequestHeaders() {
         java.util.HashMap<String, String> headers = unnamed.HeaderStore.getInstance().parseHeaders(
                 new String[]{"http://host/live.m3u8?token=1", "Referer=http://site/?a=b", " User-Agent = Box ", "junk"});
