@@ -45,6 +45,8 @@ public class MainTest {
         assertEquals(3, main.tabs.getTabCount());
         assertEquals(main.getString(R.string.page_calendar), main.tabs.getTabAt(main.tabs.getSelectedTabPosition()).getText());
         assertEquals(0, main.pager.getCurrentItem());
+        assertTrue(com.google.firebase.messaging.FirebaseMessaging.getInstance().topics.contains(""));
+        assertEquals(1, ((android.widget.FrameLayout) main.findViewById(R.id.ad_view)).getChildCount());
         MainPagerAdapter.PageFragment page = MainPagerAdapter.shownPage(main);
         assertEquals(1, page.adapter.getItemCount());
         main.tabs.selectTab(main.tabs.getTabAt(2));
