@@ -65,6 +65,14 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
         return AppUtils.orEmpty(item.get(StringDecoder.decode(""))).toString();
     }
 
+    /** The items whose text holds the query, in any case. */
+    public static List<HashMap<String, Object>> matching(List<HashMap<String, Object>> items, String query) {
+        String wanted = query.trim().toLowerCase();
+        List<HashMap<String, Object>> found = new ArrayList<>();
+        for (HashMap<String, Object> item : items) if (link(item).toLowerCase().contains(wanted)) found.add(item);
+        return found;
+    }
+
     public void openItem(HashMap<String, Object> item) {
         String link = link(item);
         if (activity instanceof Main && !((Main) activity).listMode) {

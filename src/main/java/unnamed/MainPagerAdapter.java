@@ -90,11 +90,7 @@ public class MainPagerAdapter extends FragmentStateAdapter {
 
         /** Shows the items whose text holds the query. */
         public void filter(String query) {
-            ArrayList<HashMap<String, Object>> shown = new ArrayList<>();
-            for (HashMap<String, Object> item : all) {
-                if (ItemsAdapter.link(item).toLowerCase().contains(query.trim().toLowerCase())) shown.add(item);
-            }
-            adapter.setItems(shown, 0, requireArguments().getString(SOURCE));
+            adapter.setItems(ItemsAdapter.matching(all, query), 0, requireArguments().getString(SOURCE));
             adapter.notifyDataSetChanged();
         }
     }

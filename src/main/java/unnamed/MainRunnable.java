@@ -15,10 +15,8 @@ public class MainRunnable implements Runnable {
     @Override
     public void run() {
         if (index == 1) {
-            synchronized (ListsCache.class) {
-                ListsCache.primaryLists = new java.util.ArrayList<>();
-                ListsCache.secondaryLists = new java.util.ArrayList<>();
-            }
+            ListsCache.primaryLists = new java.util.ArrayList<>();
+            ListsCache.secondaryLists = new java.util.ArrayList<>();
         }
     }
 }

@@ -4,8 +4,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.live.ayatvpro.Activities.AllLists;
 
-import java.util.HashMap;
-
 /** AllLists' search: the shown items are those of the list whose text holds the query. */
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final AllLists lists;
@@ -21,11 +19,8 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String query) {
-        String wanted = query.trim().toLowerCase();
         lists.items.clear();
-        for (HashMap<String, Object> item : lists.sourceItems) {
-            if (ItemsAdapter.link(item).toLowerCase().contains(wanted)) lists.items.add(item);
-        }
+        lists.items.addAll(ItemsAdapter.matching(lists.sourceItems, query));
         lists.showItems(lists.items, true);
         return true;
     }
