@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The lists' grid. A click opens the item: on Main's tab pages, its category in AllLists; in
  * AllLists a link to a JSON list opens that list there; any other item plays in the player (its list is the player's channel strip). A long click offers
- * favourite, copy, and (in a saved list) delete.
+ * favourite, copy (where the screen copies), and (in a saved list) delete.
  */
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
     public interface ItemListener {
@@ -114,12 +114,12 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
         boolean favorite = FavoritesStore.contains(item);
         List<String> labels = new ArrayList<>();
         labels.add(activity.getString(favorite ? R.string.remove_favorite : R.string.add_favorite));
-        labels.add(activity.getString(R.string.copy_link));
+        if (copyListener != null) labels.add(activity.getString(R.string.copy_link));
         if (updateListener != null) labels.add(activity.getString(R.string.delete));
         new AlertDialog.Builder(activity).setItems(labels.toArray(new String[0]), (dialog, which) -> {
             if (which == 0 && favorite) FavoritesStore.remove(item);
             else if (which == 0) FavoritesStore.add(item);
-            else if (which == 1) copyListener.onItem(item);
+            else if (labels.get(which).equals(activity.getString(R.string.copy_link))) copyListener.onItem(item);
             else deleteListener.onItem(item);
         }).show();
     }

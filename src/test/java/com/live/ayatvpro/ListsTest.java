@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -156,8 +160,20 @@ public class ListsTest {
         FavoritesStore.bind(RuntimeEnvironment.getApplication());
         FavoritesStore.add(item("Channel A"));
         FavoritesStore.add(item("Channel B"));
-        Favorites favorites = Robolectric.buildActivity(Favorites.class).setup().get();
+        ActivityController<Favorites> controller = Robolectric.buildActivity(Favorites.class).setup();
+        Favorites favorites = controller.get();
         assertEquals(2, favorites.recyclerView.getAdapter().getItemCount());
+
+        favorites.recyclerView.measure(0, 0);
+        favorites.recyclerView.layout(0, 0, 1000, 1000);
+        favorites.recyclerView.getChildAt(0).performLongClick();
+        ShadowAlertDialog menu = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
+        assertEquals(Collections.singletonList(favorites.getString(R.string.remove_favorite)),
+                Arrays.asList(menu.getItems()));
+        menu.clickOnItem(0);
+        favorites = controller.recreate().get();
+        assertEquals(1, favorites.recyclerView.getAdapter().getItemCount());
+        assertEquals(Collections.singletonList(item("Channel B")), FavoritesStore.getAll());
         favorites.findViewById(R.id.fav_back).performClick();
         assertTrue(favorites.isFinishing());
     }
