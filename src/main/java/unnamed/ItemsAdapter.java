@@ -112,14 +112,15 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
 
     public void showActions(HashMap<String, Object> item) {
         boolean favorite = FavoritesStore.contains(item);
+        String copy = activity.getString(R.string.copy_link);
         List<String> labels = new ArrayList<>();
         labels.add(activity.getString(favorite ? R.string.remove_favorite : R.string.add_favorite));
-        if (copyListener != null) labels.add(activity.getString(R.string.copy_link));
+        if (copyListener != null) labels.add(copy);
         if (updateListener != null) labels.add(activity.getString(R.string.delete));
         new AlertDialog.Builder(activity).setItems(labels.toArray(new String[0]), (dialog, which) -> {
             if (which == 0 && favorite) FavoritesStore.remove(item);
             else if (which == 0) FavoritesStore.add(item);
-            else if (labels.get(which).equals(activity.getString(R.string.copy_link))) copyListener.onItem(item);
+            else if (labels.get(which).equals(copy)) copyListener.onItem(item);
             else deleteListener.onItem(item);
         }).show();
     }
