@@ -40,10 +40,12 @@ public class PlayerCallbacks implements PlayerView.ControllerVisibilityListener,
         if (serverIndex == activity.serverIndex && !activity.isFinishing()) PlayerListener.streamFailed(activity, error);
     }
 
-    /** A channel of the strip: played as a server list of its own. */
+    /** A channel of the strip: played as a server list of its own, from its default position. */
     @Override
     public void onChannel(int position, HashMap channel) {
         activity.startIndex = position;
+        activity.releasePlayer();
+        activity.windowIndex = -1;
         activity.serverList = new ArrayList<>();
         activity.serverList.add(channel);
         activity.setupServers(0);

@@ -101,8 +101,10 @@ public class ListsTest {
     @Test
     public void collectionItemsShowAndSearchNarrowsThem() {
         FirebaseFirestore.getInstance().collection("sports").add(doc(List.of(item("Alpha One"), item("Beta Two"))));
+        FirebaseFirestore.getInstance().collection("sports").add(doc(List.of(item("Gamma Three"))));
         AllLists lists = open("sports");
-        assertEquals(2, lists.adapter.getItemCount());
+        assertEquals(3, lists.adapter.getItemCount());
+        assertEquals(3, lists.items.size());
         assertEquals(View.VISIBLE, lists.recyclerView.getVisibility());
         lists.searchView.setQuery("alpha", false);
         assertEquals(1, lists.adapter.getItemCount());

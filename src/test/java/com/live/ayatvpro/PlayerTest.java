@@ -19,18 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     HttpServer server;
     String base;
+    /** Requests for the tone that the player's own link check sent (the player itself sends a browser agent). */
+    final AtomicInteger checks = new AtomicInteger();
 
     /** One second of 8 kHz 16-bit mono silence as a WAV file. */
     static byte[] wav() {
@@ -47,6 +51,9 @@ public class PlayerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] body = wav();
         server.createContext("/tone.wav", exchange -> {
+            if (!exchange.getRequestHeaders().getFirst("User-Agent").startsWith("Mozilla")) checks.incrementAndGet();
+            // "?slow" holds the player's own request back, so a test sees where a new player starts.
+            else if ("slow".equals(exchange.getRequestURI().getQuery())) sleep(300);
             exchange.getResponseHeaders().add("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -64,6 +71,14 @@ public class PlayerTest {
     @After
     public void stop() {
         server.stop(0);
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -85,6 +100,21 @@ public class PlayerTest {
         waitForPlayback(player);
         assertEquals(1000, player.player.getDuration());
         assertEquals(View.GONE, player.loadingBar.getVisibility());
+        assertEquals(1, checks.get());
+    }
+
+    @Test
+    public void stoppedPlayerGoesOnWhereItWas() throws Exception {
+        ActivityController<ePlayer> controller = Robolectric.buildActivity(ePlayer.class,
+                intent().setData(Uri.parse(base + "/tone.wav?slow"))).setup();
+        ePlayer player = controller.get();
+        waitForPlayback(player);
+        player.player.seekTo(600);
+        controller.pause().stop();
+        assertEquals(null, player.player);
+        controller.start().resume();
+        waitFor(() -> player.player != null);
+        assertEquals(600, player.player.getCurrentPosition());
     }
 
     /** Ready, or already played through the one second of the file. */
@@ -146,13 +176,15 @@ public class PlayerTest {
     public void channelStripPlaysThePickedChannel() throws Exception {
         unnamed.ChannelHolder.channels = new java.util.ArrayList<>(java.util.List.of(
                 new java.util.HashMap<>(java.util.Map.of("", base + "/tone.wav")),
-                new java.util.HashMap<>(java.util.Map.of("", base + "/tone.wav?c"))));
+                new java.util.HashMap<>(java.util.Map.of("", base + "/tone.wav?slow"))));
         ePlayer player = Robolectric.buildActivity(ePlayer.class, intent().setData(Uri.parse(base + "/tone.wav")))
                 .setup().get();
         waitForPlayback(player);
         assertEquals(View.VISIBLE, player.channelsList.getVisibility());
         player.channelsList.getChildAt(1).performClick();
-        assertEquals(base + "/tone.wav?c", player.streamUrl);
+        assertEquals(base + "/tone.wav?slow", player.streamUrl);
+        waitFor(() -> player.player != null && player.streamUrl.equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+        assertEquals(0, player.player.getCurrentPosition());
         waitForPlayback(player);
         player.onBackPressed();
         assertEquals(null, unnamed.ChannelHolder.channels);

@@ -198,11 +198,12 @@ public class AllLists extends BaseActivity {
                         try {
                             if (data.get(StringDecoder.decode("")) instanceof List) {
                                 List<HashMap<String, Object>> list = (List) data.get(StringDecoder.decode(""));
+                                int first = lists.sourceItems.size();
                                 for (HashMap<String, Object> hashMap : list) {
                                     if (!hashMap.containsKey(StringDecoder.decode("")) || !AppUtils.orEmpty(hashMap.get(StringDecoder.decode(""))).toString().equalsIgnoreCase(StringDecoder.decode("")))
                                         lists.sourceItems.add(hashMap);
                                 }
-                                lists.items.addAll(new ArrayList<>(lists.sourceItems));
+                                lists.items.addAll(lists.sourceItems.subList(first, lists.sourceItems.size()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

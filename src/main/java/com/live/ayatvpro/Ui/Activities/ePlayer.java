@@ -172,7 +172,10 @@ public class ePlayer extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
         webPlayer.setVisibility(View.GONE);
 
+        // Another server starts at its default position; a reload after a stop keeps the saved one.
+        boolean switching = player != null;
         releasePlayer();
+        if (switching) windowIndex = -1;
         TextView[] buttons = serverButtons;
         if (buttons != null) {
             for (TextView serverButton : buttons) {
@@ -408,6 +411,7 @@ public class ePlayer extends BaseActivity {
                 serverList = (ArrayList) PlayerCache.get().servers;
                 pendingIndex = PlayerCache.get().index;
                 player = (ExoPlayer) PlayerCache.get().player;
+                savePlayerState();
                 PlayerCache.get().clear();
                 setupServers(serverIndex);
             } else {
@@ -497,7 +501,6 @@ public class ePlayer extends BaseActivity {
 
             player.setPlayWhenReady(true);
 
-            savePlayerState();
             if (this.windowIndex != -1) {
                 player.seekTo(this.windowIndex, this.resumePosition);
             }
@@ -505,8 +508,8 @@ public class ePlayer extends BaseActivity {
                 player.seekTo(player.getCurrentMediaItemIndex(), this.savedPosition);
             }
             updateSettingsButton();
-            // Seek to the default position of the current item.
-            player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+            // Seek to the default position of the current item, unless a position was restored.
+            if (this.windowIndex == -1) player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
             player.prepare();
             PlayerCache.get().player = null;
         } catch (Exception e) {
@@ -789,7 +792,7 @@ public class ePlayer extends BaseActivity {
     @Override
     public final void onResume() {
 
-        if (Build.VERSION.SDK_INT <= 23 || player == null) {
+        if (Build.VERSION.SDK_INT <= 23 || (player == null && loadingBar.getVisibility() != View.VISIBLE)) {
             readIntentExtras();
             if(playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
