@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.live.ayatvpro.Activities.AllLists;
 import com.live.ayatvpro.R;
 
@@ -39,7 +40,7 @@ public class AllListsAction implements SwipeRefreshLayout.OnRefreshListener, Ite
     public void onRefresh() {
         if (index == 0) {
             List<HashMap<String, Object>> items = new Gson().fromJson(saved().getString(lists.source, "[]"),
-                    new TypeHolder<List<HashMap<String, Object>>>() {}.type);
+                    new TypeToken<List<HashMap<String, Object>>>() {}.getType());
             lists.items.clear();
             if (items != null) lists.items.addAll(items);
             lists.showItems(lists.items, true);

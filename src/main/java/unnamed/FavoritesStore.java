@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public class FavoritesStore {
 
     public static List<HashMap<String, Object>> getAll() {
         List<HashMap<String, Object>> items = new Gson().fromJson(store.getString(KEY, "[]"),
-                new TypeHolder<List<HashMap<String, Object>>>() {}.type);
+                new TypeToken<List<HashMap<String, Object>>>() {}.getType());
         return items == null ? new ArrayList<>() : items;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class JsonListLoader {
             public void onResponse(String finalUrl, String body) {
                 ArrayList<HashMap<String, Object>> list;
                 try {
-                    list = new Gson().fromJson(body, new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.type);
+                    list = new Gson().fromJson(body, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 } catch (RuntimeException e) {
                     list = null;
                 }

@@ -128,7 +128,7 @@ public class AllLists extends BaseActivity {
                 String array = RemoteFetcher.response.toString();
                 if (!AppUtils.isValidJson(array))
                     array = StringDecoder.decode("");
-                List<HashMap<String, Object>> savedItems = (List) (new Gson()).fromJson(array, (new AllListsMapListToken()).type);
+                List<HashMap<String, Object>> savedItems = (List) (new Gson()).fromJson(array, (new AllListsMapListToken()).getType());
                 if (savedItems != null) {
                     this.items.clear();
                     this.items.addAll(savedItems);
@@ -215,7 +215,7 @@ public class AllLists extends BaseActivity {
                         try {
                             Gson gson = new Gson();
                             List list;
-                            list = gson.fromJson(json, new GroupListType().type);
+                            list = gson.fromJson(json, new GroupListType().getType());
                             lists.sourceItems.addAll(list);
                             lists.items.addAll(list);
                         } catch (Exception e) {
@@ -265,7 +265,7 @@ public class AllLists extends BaseActivity {
                     String json = RemoteFetcher.response.toString();
                     try {
                         Gson gson = new Gson();
-                        List<HashMap<String, Object>> list = gson.fromJson(json, new CategoryListType().type);
+                        List<HashMap<String, Object>> list = gson.fromJson(json, new CategoryListType().getType());
                         for (HashMap<String, Object> hashMap : list) {
                             if (hashMap.containsKey(StringDecoder.decode("")) && hashMap.containsKey(StringDecoder.decode("")) && AppUtils.orEmpty(hashMap.get(StringDecoder.decode(""))).toString().equalsIgnoreCase(StringDecoder.decode("")))
                                 ids.add(AppUtils.orEmpty(hashMap.get(StringDecoder.decode(""))).toString());
@@ -337,7 +337,7 @@ public class AllLists extends BaseActivity {
                                     if (((HashMap) list.get(0)).containsKey(StringDecoder.decode(""))) {
                                         try {
                                             Gson gson = new Gson();
-                                            HashMap hashMap = gson.fromJson((((HashMap) list.get(0)).get(StringDecoder.decode(""))).toString(), (new DetailsMapType()).type);
+                                            HashMap hashMap = gson.fromJson((((HashMap) list.get(0)).get(StringDecoder.decode(""))).toString(), (new DetailsMapType()).getType());
                                             DetailsData.title = hashMap.containsKey(StringDecoder.decode("")) ? (String) hashMap.get(StringDecoder.decode("")) : AllLists.this.getString(R.string.app_name);
                                             DetailsData.info = hashMap.containsKey(StringDecoder.decode("")) ? (String) hashMap.get(StringDecoder.decode("")) : "";
                                             DetailsData.link = hashMap.containsKey(StringDecoder.decode("")) ? (String) hashMap.get(StringDecoder.decode("")) : "";

@@ -1,11 +1,11 @@
 package com.live.ayatvpro.Activities;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TypeHolder;
-
-class AllListsMapListToken extends TypeHolder<List<HashMap<String, Object>>> {
+class AllListsMapListToken extends TypeToken<List<HashMap<String, Object>>> {
 
     public AllListsMapListToken() {
     }

@@ -1,9 +1,9 @@
 package com.live.ayatvpro.Activities;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TypeHolder;
-
-class CategoryListType extends TypeHolder<List<HashMap<String, Object>>> {
+class CategoryListType extends TypeToken<List<HashMap<String, Object>>> {
 }

@@ -1,8 +1,8 @@
 package com.live.ayatvpro.Activities;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
-import unnamed.TypeHolder;
-
-class DetailsMapType extends TypeHolder<HashMap<String, Object>> {
+class DetailsMapType extends TypeToken<HashMap<String, Object>> {
 }

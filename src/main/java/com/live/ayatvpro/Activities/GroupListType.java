@@ -1,9 +1,9 @@
 package com.live.ayatvpro.Activities;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TypeHolder;
-
-class GroupListType extends TypeHolder<List<HashMap<String, Object>>> {
+class GroupListType extends TypeToken<List<HashMap<String, Object>>> {
 }
