@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.Objects;
-
 public class UiUtils {
     public final Activity activity;
 
@@ -48,15 +46,6 @@ public class UiUtils {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (ActivityNotFoundException ignored) {
         }
-    }
-
-    public static <T> T checkNotNull(T value) {
-        return Objects.requireNonNull(value);
-    }
-
-    /** Whether a page's view is there (made and not yet destroyed). */
-    public static boolean checkView(View view) {
-        return view != null;
     }
 
     /** A key of the lists' data, as the data names it. */

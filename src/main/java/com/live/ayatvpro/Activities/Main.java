@@ -38,7 +38,6 @@ import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.ConsentFailureListener;
 import unnamed.ConsentParams;
-import unnamed.DrawableLoader;
 import unnamed.DrawerMenu;
 import unnamed.IntegrityCheck;
 import unnamed.ListLoader;
@@ -156,19 +155,14 @@ public class Main extends BaseActivity {
                     continue;
                 TabLayout.Tab tab = tabs.newTab();
                 tab.setText(page.title);
-                int icon = page.icon;
-                View parent = tab.parent;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                tab.setIcon(DrawableLoader.load(parent.getContext(), icon));
+                tab.setIcon(page.icon);
                 tabs.addTab(tab);
                 if (page.icon == R.drawable.ic_calendar) {
-                    ((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(i))).getOrCreateBadge().setNumber(0);
+                    Objects.requireNonNull(tabs.getTabAt(i)).getOrCreateBadge().setNumber(0);
                     calendarPosition = i;
                 }
-                UiUtils.setRoundedBackground(((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(i))).view, 10, 0, 973012992);
-                UiUtils.setTabTouchEffect(((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(i))).view);
+                UiUtils.setRoundedBackground(Objects.requireNonNull(tabs.getTabAt(i)).view, 10, 0, 973012992);
+                UiUtils.setTabTouchEffect(Objects.requireNonNull(tabs.getTabAt(i)).view);
                 i++;
             }
             TabSelectTask tabRefreshTask = new TabSelectTask(this, calendarPosition);
@@ -258,12 +252,11 @@ public class Main extends BaseActivity {
             return;
         }
         for (Fragment f : pagers) {
-            UiUtils.checkView(f.getView());
             if (f.getView() != null) {
                 f.getView().setVisibility(View.GONE);
             }
         }
-        ((TabLayout.Tab) UiUtils.checkNotNull(tabs.getTabAt(tag))).view.requestFocus();
+        Objects.requireNonNull(tabs.getTabAt(tag)).view.requestFocus();
         tag -= 1;
         if (tag <= -1) {
             if (tabs.getTabCount() == 3) {
