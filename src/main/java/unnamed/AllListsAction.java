@@ -33,7 +33,7 @@ public class AllListsAction implements SwipeRefreshLayout.OnRefreshListener, Ite
     }
 
     public SharedPreferences saved() {
-        return lists.getSharedPreferences(StringDecoder.decode(""), AllLists.DEFAULT_MODE);
+        return lists.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
     }
 
     @Override

@@ -56,7 +56,6 @@ import unnamed.TransitionHelper;
 import unnamed.ItemsAdapter;
 
 public class AllLists extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
     public final ArrayList<HashMap<String, Object>> items = new ArrayList();
     public final ArrayList<HashMap<String, Object>> sourceItems = new ArrayList();
     public AppUtils utils;
@@ -83,11 +82,6 @@ public class AllLists extends BaseActivity {
         setContentView(R.layout.all_lists);
         this.utils = new AppUtils(this);
         BannerAdLoader adBanner = new BannerAdLoader(this);
-        new ArrayList();
-        new Handler(Looper.getMainLooper());
-        getSharedPreferences(StringDecoder.decode(""), AllLists.DEFAULT_MODE).edit();
-        new Handler(Looper.getMainLooper());
-        getSharedPreferences(StringDecoder.decode(""), AllLists.DEFAULT_MODE);
         this.adapter = new ItemsAdapter(this);
         FirebaseAnalytics.getInstance(this);
         this.dialog = new AlertDialog.Builder(this).create();
@@ -121,7 +115,7 @@ public class AllLists extends BaseActivity {
         this.rootSource = this.source;
         if (bool && this.listType.equalsIgnoreCase(StringDecoder.decode(""))) {
             this.refreshLayout.setOnRefreshListener(new AllListsAction(this, 0));
-            SharedPreferences sharedPreferences1 = getSharedPreferences(StringDecoder.decode(""), AllLists.DEFAULT_MODE);
+            SharedPreferences sharedPreferences1 = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
             try {
                 RemoteFetcher fetcher = RemoteFetcher.getInstance(this);
                 fetcher.url = sharedPreferences1.getString(str1, StringDecoder.decode(""));

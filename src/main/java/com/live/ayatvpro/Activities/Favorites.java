@@ -34,7 +34,6 @@ import unnamed.TransitionHelper;
 
 public class Favorites extends BaseActivity {
 
-    public static final int DEFAULT_MODE = 0;
     public RecyclerView recyclerView;
     public ItemsAdapter adapter;
     public AppUtils utils;
@@ -49,11 +48,6 @@ public class Favorites extends BaseActivity {
         utils = new AppUtils(this);
         BannerAdLoader adBanner= new BannerAdLoader(this);
         adapter = new ItemsAdapter(this);
-        new ArrayList();
-        new Handler(Looper.getMainLooper());
-        getSharedPreferences(StringDecoder.decode(""), DEFAULT_MODE).edit();
-        new Handler(Looper.getMainLooper());
-        getSharedPreferences(StringDecoder.decode(""), DEFAULT_MODE);
         dialog = new AlertDialog.Builder(this).create();
         try {
             LinearLayout linearLayout = findViewById(R.id.fav_parent);

@@ -3,7 +3,6 @@ package com.live.ayatvpro.Activities;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,7 +64,6 @@ import unnamed.Transitions;
 import unnamed.UiUtils;
 
 public class Main extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean exitPressed = false;
     public TabLayout tabs;
@@ -90,11 +88,6 @@ public class Main extends BaseActivity {
         prefs = new Prefs(this);
         ui = new UiUtils(this);
         setContentView(R.layout.main);
-        ArrayList<String> favoriteCodes = new ArrayList<>();
-        Handler favoriteCodeHandler = new Handler(Looper.getMainLooper());
-        SharedPreferences.Editor ed = getSharedPreferences(StringCodec.decode(""),MODE_PRIVATE).edit();
-        Handler handler = new Handler(Looper.getMainLooper());
-        SharedPreferences sh = getSharedPreferences(StringCodec.decode(""), MODE_PRIVATE);
         dialog = (new AlertDialog.Builder(this)).create();
         AdManager adManager = new AdManager(this);
         tabs = findViewById(R.id.main_tab);

@@ -31,7 +31,6 @@ import unnamed.Transitions;
 import unnamed.UiUtils;
 
 public class Settings extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public LinearLayout langParent;
     public Prefs prefs;

@@ -16,7 +16,6 @@ import unnamed.StartupResultListener;
 import unnamed.StringCodec;
 
 public class Splash extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ImageView icon;
 
     @Override

@@ -29,7 +29,6 @@ import unnamed.Transitions;
 import unnamed.UiUtils;
 
 public class StartScreen extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public TextInputEditText codeInput;
     public Button contactButton;
     public LinearLayout fbNativeContainer;

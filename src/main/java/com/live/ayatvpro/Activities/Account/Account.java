@@ -27,7 +27,6 @@ import unnamed.Translator;
 import unnamed.UiHelper;
 
 public class Account extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public TextInputEditText emailInput;
     public TextInputEditText passwordInput;
     public TextView infoText;
