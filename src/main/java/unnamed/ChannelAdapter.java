@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Color;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
