@@ -76,8 +76,8 @@ public class AllLists extends BaseActivity {
     public LinearLayout emptyView;
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.all_lists);
         this.utils = new AppUtils(this);
@@ -87,42 +87,39 @@ public class AllLists extends BaseActivity {
         this.dialog = new AlertDialog.Builder(this).create();
         this.recyclerView = findViewById(R.id.all_lists_list);
         this.progressBar = findViewById(R.id.all_list_progress_bar);
-        View view = findViewById(R.id.all_lists_back);
-        TextView textView = findViewById(R.id.all_lists_group_name);
-        FrameLayout ads_3 = findViewById(R.id.all_lists_ad_view);
+        View backButton = findViewById(R.id.all_lists_back);
+        TextView groupName = findViewById(R.id.all_lists_group_name);
+        FrameLayout adView = findViewById(R.id.all_lists_ad_view);
         this.searchView = findViewById(R.id.all_lists_search);
         this.refreshLayout = findViewById(R.id.refresh_all_lists_data);
-        view.setOnClickListener(new ClickAction(this, 6));
+        backButton.setOnClickListener(new ClickAction(this, 6));
         this.emptyView = findViewById(R.id.no_items);
-        TextView textView2 = findViewById(R.id.no_item_text);
+        TextView noItemText = findViewById(R.id.no_item_text);
 
-        String str1 = (getIntent()).hasExtra(StringDecoder.decode("")) ? (getIntent()).getStringExtra(StringDecoder.decode("")) : "";
+        String savedName = getIntent().hasExtra(StringDecoder.decode("")) ? getIntent().getStringExtra(StringDecoder.decode("")) : "";
 
-        int n = (getIntent()).hasExtra(StringDecoder.decode("")) ? (getIntent()).getIntExtra(StringDecoder.decode(""), 0) : 0;
-        this.viewType = n;
-        n = (n == 300) ? 0 : n;
-        this.viewType = n;
+        int type = getIntent().hasExtra(StringDecoder.decode("")) ? getIntent().getIntExtra(StringDecoder.decode(""), 0) : 0;
+        this.viewType = (type == 300) ? 0 : type;
 
-        textView.setText(
-                (getIntent()).hasExtra(StringDecoder.decode("")) ? (
+        groupName.setText(
+                getIntent().hasExtra(StringDecoder.decode("")) ? (
                         getIntent().getStringExtra(StringDecoder.decode(""))).toUpperCase() : getString(R.string.app_name));
-        this.source = (getIntent()).hasExtra(StringDecoder.decode("")) ? (getIntent()).getStringExtra(StringDecoder.decode("")) : "";
-        this.listType = (getIntent()).hasExtra(StringDecoder.decode("")) ? (getIntent()).getStringExtra(StringDecoder.decode("")) : "";
-        boolean bool = ((getIntent()).hasExtra(StringDecoder.decode("")) && (getIntent()).getBooleanExtra(StringDecoder.decode(""), false));
-        this.fromSaved = bool;
+        this.source = getIntent().hasExtra(StringDecoder.decode("")) ? getIntent().getStringExtra(StringDecoder.decode("")) : "";
+        this.listType = getIntent().hasExtra(StringDecoder.decode("")) ? getIntent().getStringExtra(StringDecoder.decode("")) : "";
+        this.fromSaved = getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getBooleanExtra(StringDecoder.decode(""), false);
         if ((this.source.startsWith(StringDecoder.decode("")) && !this.listType.equalsIgnoreCase(StringDecoder.decode(""))) || ItemsAdapter.nestedMode)
             ItemsAdapter.nestedMode = true;
         this.rootSource = this.source;
-        if (bool && this.listType.equalsIgnoreCase(StringDecoder.decode(""))) {
+        if (this.fromSaved && this.listType.equalsIgnoreCase(StringDecoder.decode(""))) {
             this.refreshLayout.setOnRefreshListener(new AllListsAction(this, 0));
-            SharedPreferences sharedPreferences1 = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+            SharedPreferences savedLists = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
             try {
                 RemoteFetcher fetcher = RemoteFetcher.getInstance(this);
-                fetcher.url = sharedPreferences1.getString(str1, StringDecoder.decode(""));
-                String array = RemoteFetcher.response.toString();
-                if (!AppUtils.isValidJson(array))
-                    array = StringDecoder.decode("");
-                List<HashMap<String, Object>> savedItems = (List) (new Gson()).fromJson(array, (new AllListsMapListToken()).getType());
+                fetcher.url = savedLists.getString(savedName, StringDecoder.decode(""));
+                String json = RemoteFetcher.response.toString();
+                if (!AppUtils.isValidJson(json))
+                    json = StringDecoder.decode("");
+                List<HashMap<String, Object>> savedItems = new Gson().fromJson(json, new AllListsMapListToken().getType());
                 if (savedItems != null) {
                     this.items.clear();
                     this.items.addAll(savedItems);
@@ -132,7 +129,7 @@ public class AllLists extends BaseActivity {
             }
             showItems(this.items, true);
             this.adapter.updateListener = new AllListsAction(this, 1);
-        } else if ((getIntent()).hasExtra(StringDecoder.decode(""))) {
+        } else if (getIntent().hasExtra(StringDecoder.decode(""))) {
             if (source.equalsIgnoreCase(StringDecoder.decode("")) && ListsCache.primaryLists.size() > 0) {
                 this.sourceItems.clear();
                 this.items.clear();
@@ -154,13 +151,13 @@ public class AllLists extends BaseActivity {
         } else {
             loadItems(this.source, true);
         }
-        AppUtils.animateView(view, 360, 0, 0);
+        AppUtils.animateView(backButton, 360, 0, 0);
         EditText editText = this.searchView.findViewById(R.id.search_src_text);
         editText.setHintTextColor(-2302756);
         editText.setTextColor(-1);
         this.utils.applyStyle(editText);
         this.searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        adBanner.load(ads_3);
+        adBanner.load(adView);
         if (!this.fromSaved)
             this.refreshLayout.setOnRefreshListener(new AllListsAction(this, 2));
         AllListsAction deleteListener = new AllListsAction(this, 3);
@@ -402,21 +399,21 @@ public class AllLists extends BaseActivity {
         }
     }
 
-    public final void showItems(List<HashMap<String, Object>> paramArrayList, boolean paramBoolean) {
+    public final void showItems(List<HashMap<String, Object>> list, boolean paramBoolean) {
         try {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            if (paramArrayList.size() < 1) {
+            if (list.size() < 1) {
                 emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
             refreshLayout.setRefreshing(false);
-            adapter.setItems(paramArrayList, this.viewType, this.source);
-            GridLayoutManager localGridLayoutManager = new GridLayoutManager(this, Math.max(utils.getSpanCount(), 1));
-            recyclerView.setLayoutManager(localGridLayoutManager);
-            localGridLayoutManager.scrollToPosition(adapter.savedPosition);
+            adapter.setItems(list, this.viewType, this.source);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, Math.max(utils.getSpanCount(), 1));
+            recyclerView.setLayoutManager(layoutManager);
+            layoutManager.scrollToPosition(adapter.savedPosition);
             recyclerView.setAdapter(adapter);
             if (recyclerView.getAdapter() != null)
                 recyclerView.getAdapter().notifyDataSetChanged();
@@ -456,8 +453,8 @@ public class AllLists extends BaseActivity {
     }
 
     @Override
-    public final void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         showItems(this.items, true);
     }
 

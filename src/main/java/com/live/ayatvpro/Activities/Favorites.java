@@ -41,8 +41,8 @@ public class Favorites extends BaseActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.favorites);
         utils = new AppUtils(this);
@@ -52,15 +52,15 @@ public class Favorites extends BaseActivity {
         try {
             LinearLayout linearLayout = findViewById(R.id.fav_parent);
             recyclerView = findViewById(R.id.fav_list);
-            View view = findViewById(R.id.fav_back);
-            FrameLayout adapterView = findViewById(R.id.fav_adview);
+            View backButton = findViewById(R.id.fav_back);
+            FrameLayout adView = findViewById(R.id.fav_adview);
             utils.applyStyle(linearLayout);
             List<HashMap<String, Object>> list = FavoritesStore.getAll();
             showFavorites(list);
-            AppUtils.animateView(view, 360, 0, 0);
-            view.setOnClickListener(new ClickAction(this, 7));
+            AppUtils.animateView(backButton, 360, 0, 0);
+            backButton.setOnClickListener(new ClickAction(this, 7));
             ScreenHelper.setup(this);
-            adBanner.load(adapterView);
+            adBanner.load(adView);
             Handler adsHandler = handler;
             AdRefresher realTimeAddBanner = new AdRefresher();
             realTimeAddBanner.init(this, adsHandler, new DeferredAction(this , 7));
@@ -72,11 +72,11 @@ public class Favorites extends BaseActivity {
         }
     }
 
-    public final void showFavorites(List<HashMap<String, Object>> paramArrayList) {
+    public final void showFavorites(List<HashMap<String, Object>> items) {
         try {
-            if (paramArrayList == null)
-                paramArrayList = new ArrayList<>();
-            adapter.setItems(paramArrayList, 0, "");
+            if (items == null)
+                items = new ArrayList<>();
+            adapter.setItems(items, 0, "");
             GridLayoutManager layoutManager = new GridLayoutManager(this, Math.max(utils.getSpanCount(), 1));
             recyclerView.setLayoutManager(layoutManager);
             layoutManager.scrollToPosition(adapter.savedPosition);
@@ -101,9 +101,9 @@ public class Favorites extends BaseActivity {
     }
 
     @Override
-    public final void onConfigurationChanged(Configuration paramConfiguration) {
+    public final void onConfigurationChanged(Configuration newConfig) {
         showFavorites(FavoritesStore.getAll());
-        super.onConfigurationChanged(paramConfiguration);
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override

@@ -100,11 +100,11 @@ public class Main extends BaseActivity {
         ImageView appName = findViewById(R.id.app_name);
         refresh = findViewById(R.id.main_refresh);
         news = findViewById(R.id.news);
-        RecyclerView rv2 = drawer.findViewById(R.id.main_drawer_list_list);
-        rv2.setLayoutManager(new GridLayoutManager(this, 1));
+        RecyclerView drawerList = drawer.findViewById(R.id.main_drawer_list_list);
+        drawerList.setLayoutManager(new GridLayoutManager(this, 1));
         DrawerMenu menu = new DrawerMenu();
         DrawerMenu.Adapter adapter = menu.new Adapter(this);
-        rv2.setAdapter(adapter);
+        drawerList.setAdapter(adapter);
         UiUtils.setRipple(search, 360, 0, 0);
         UiUtils.setRipple(refresh, 360, 0, 0);
         verified = getIntent().hasExtra(StringCodec.decode("")) && prefs.getString(StringCodec.decode(""), "").equals(getIntent().getStringExtra(StringCodec.decode("")));
@@ -112,9 +112,9 @@ public class Main extends BaseActivity {
         consentAppId = prefs.getString(StringCodec.decode(""), "");
 
         listMode = getIntent().hasExtra(StringCodec.decode("")) && !getIntent().getStringExtra(StringCodec.decode("")).equals("");
-        PeriodicTask runnable1 = new PeriodicTask();
-        runnable1.init(this, mainHandler, new MainCallbacks(this));
-        mainHandler.post(runnable1);
+        PeriodicTask bannerRefresh = new PeriodicTask();
+        bannerRefresh.init(this, mainHandler, new MainCallbacks(this));
+        mainHandler.post(bannerRefresh);
         drawerLayout.closeDrawers();
         RefreshCenter.activeIndex = -1;
         RefreshCenter.tabTask = null;
@@ -134,10 +134,10 @@ public class Main extends BaseActivity {
                 j1.S(code);
             }
             prefs.putBoolean(StringCodec.decode(""), true);
-            MainPagerAdapter adapter23 = new MainPagerAdapter(fragmentManager(), lifecycleRegistry);
-            adapter23.activity = this;
-            pager.setAdapter(adapter23);
-            pager.setOffscreenPageLimit(adapter23.getItemCount() - 1);
+            MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager(), lifecycleRegistry);
+            pagerAdapter.activity = this;
+            pager.setAdapter(pagerAdapter);
+            pager.setOffscreenPageLimit(pagerAdapter.getItemCount() - 1);
             pager.setUserInputEnabled(false);
             UiUtils.setCornerBackground(tabs, 20, 20, 0, 0, -13172559);
             int i = 0;
@@ -270,7 +270,7 @@ public class Main extends BaseActivity {
         progressDialog.setMessage(StringCodec.decode(""));
         progressDialog.show();
         tabs.removeAllTabs();
-        ListLoader sui = new ListLoader(new ListLoader.Callback() {
+        ListLoader loader = new ListLoader(new ListLoader.Callback() {
             @Override
             public void onError() {
                 if (progressDialog.isShowing()) progressDialog.cancel();
@@ -304,8 +304,8 @@ public class Main extends BaseActivity {
             public void onProgress() {
             }
         });
-        sui.mode = 1;
-        sui.execute(link);
+        loader.mode = 1;
+        loader.execute(link);
     }
 
     public final void openList(String categoryName, int id) {

@@ -91,9 +91,9 @@ public class Settings extends BaseActivity {
         notificationsParent.setOnClickListener(new NotificationToggleListener(this, notification, notificationTxt, 0));
 
         adManager.loadBanner(adView);
-        PeriodicTask runnable1 = new PeriodicTask();
-        runnable1.init(this, handler, new IndexedTask(this, 8));
-        handler.post(runnable1);
+        PeriodicTask bannerRefresh = new PeriodicTask();
+        bannerRefresh.init(this, handler, new IndexedTask(this, 8));
+        handler.post(bannerRefresh);
         SessionCheck.check(this);
         IntegrityCheck.check(this);
         PageRegistry.prepare(this);

@@ -76,11 +76,11 @@ public class StartScreen extends BaseActivity {
         UiUtils.setRoundedBackground(goButton, 360, -1, Color.TRANSPARENT);
         UiUtils.setRoundedBackground(menuBtn, 360, -1, Color.TRANSPARENT);
 
-        RecyclerView rv2 = drawer.findViewById(R.id.main_drawer_list_list);
-        rv2.setLayoutManager(new GridLayoutManager(this, 1));
+        RecyclerView drawerList = drawer.findViewById(R.id.main_drawer_list_list);
+        drawerList.setLayoutManager(new GridLayoutManager(this, 1));
         DrawerMenu menu = new DrawerMenu();
         DrawerMenu.Adapter adapter = menu.new Adapter(this);
-        rv2.setAdapter(adapter);
+        drawerList.setAdapter(adapter);
 
         goButton.setOnClickListener(new StartClickListener(this, 1));
 
