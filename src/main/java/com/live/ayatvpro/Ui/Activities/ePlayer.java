@@ -2,9 +2,7 @@ package com.live.ayatvpro.Ui.Activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -29,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.datasource.DataSource;
@@ -124,7 +123,7 @@ public class ePlayer extends BaseActivity {
     public boolean needsConversion = false;
     public boolean isPaused = false;
     public boolean isStopped = false;
-    public TrackSelectionParameters playbackState;
+    public TrackSelectionParameters trackSelectionParameters;
     public TrackSettings trackSettings;
     public HashMap requestHeaders = new HashMap<>();
     public ArrayList serverList = new ArrayList<>();
@@ -206,7 +205,7 @@ public class ePlayer extends BaseActivity {
     }
 
     public final boolean checkOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 try {
                     Intent intent = new Intent(Strings.get(""),
@@ -229,7 +228,7 @@ public class ePlayer extends BaseActivity {
         Intent intent = getIntent();
         if (intent.hasExtra(Strings.get(""))) {
             try {
-                serverList = (ArrayList) new Gson().fromJson(intent.getStringExtra(Strings.get("")),
+                serverList = new Gson().fromJson(intent.getStringExtra(Strings.get("")),
                         new ServerListType().getType());
             } catch (Exception ex){
                 serverList = new ArrayList<>();
@@ -273,10 +272,7 @@ public class ePlayer extends BaseActivity {
             channelsList.setLayoutManager(layoutManager);
             channelsList.setAdapter(adapter);
             channelsList.scrollToPosition(adapter.selectedPosition);
-            RecyclerView.Adapter<?> adapter1 = channelsList.getAdapter();
-            if (adapter1 != null) {
-                adapter1.notifyDataSetChanged();
-            }
+            adapter.notifyDataSetChanged();
 
         } else {
             channelsList.setVisibility(View.GONE);
@@ -301,7 +297,7 @@ public class ePlayer extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     DisplayCutoutHelper.apply(getWindow().getAttributes());
                 }
-                getWindow().getDecorView().setSystemUiVisibility(0);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             } catch (Exception e){}
             try {
                 getWindow().setNavigationBarColor(Color.BLACK);
@@ -407,7 +403,7 @@ public class ePlayer extends BaseActivity {
                 urlArray = (String[]) PlayerCache.get().urls;
                 userAgent = "";
                 mediaHelper = (Sink) PlayerCache.get().sink;
-                playbackState = (TrackSelectionParameters) PlayerCache.get().state;
+                trackSelectionParameters = (TrackSelectionParameters) PlayerCache.get().state;
                 serverList = (ArrayList) PlayerCache.get().servers;
                 pendingIndex = PlayerCache.get().index;
                 player = (ExoPlayer) PlayerCache.get().player;
@@ -461,18 +457,17 @@ public class ePlayer extends BaseActivity {
                 builder.setSeekBackIncrementMs(10000L);
                 builder.setSeekForwardIncrementMs(10000L);
                 builder.setReleaseTimeoutMs(15000L);
-                Long noTimeout = -9223372036854775807L;
-                Context applicationContext = getApplicationContext();
+                Long unset = C.TIME_UNSET;
                 HashMap initialBitrates = new HashMap<>(8);
-                initialBitrates.put(0, 1000000L);
-                initialBitrates.put(2, noTimeout);
-                initialBitrates.put(3, noTimeout);
-                initialBitrates.put(4, noTimeout);
-                initialBitrates.put(5, noTimeout);
-                initialBitrates.put(10, noTimeout);
-                initialBitrates.put(9, noTimeout);
-                initialBitrates.put(7, noTimeout);
-                DefaultBandwidthMeter.Builder bandwidthMeter = new DefaultBandwidthMeter.Builder(applicationContext);
+                initialBitrates.put(C.NETWORK_TYPE_UNKNOWN, 1000000L);
+                initialBitrates.put(C.NETWORK_TYPE_WIFI, unset);
+                initialBitrates.put(C.NETWORK_TYPE_2G, unset);
+                initialBitrates.put(C.NETWORK_TYPE_3G, unset);
+                initialBitrates.put(C.NETWORK_TYPE_4G, unset);
+                initialBitrates.put(C.NETWORK_TYPE_5G_NSA, unset);
+                initialBitrates.put(C.NETWORK_TYPE_5G_SA, unset);
+                initialBitrates.put(C.NETWORK_TYPE_ETHERNET, unset);
+                DefaultBandwidthMeter.Builder bandwidthMeter = new DefaultBandwidthMeter.Builder(getApplicationContext());
                 for (Object networkType : initialBitrates.keySet())
                     bandwidthMeter.setInitialBitrateEstimate((Integer) networkType, (Long) initialBitrates.get(networkType));
                 builder.setBandwidthMeter(bandwidthMeter.build());
@@ -481,19 +476,15 @@ public class ePlayer extends BaseActivity {
 
                 MediaItem item = MediaItem.fromUri(streamUrl);
                 if(needsConversion) {
-                    MediaItem.Builder b = item.buildUpon();
-                    b.setUri(Uri.parse(streamUrl));
-                    item = b.build();
+                    item = item.buildUpon().setUri(Uri.parse(streamUrl)).build();
                 }
                 player.setMediaItem(item);
             }
 
-            AudioAttributes defaultAttributes = AudioAttributes.DEFAULT;
-            player.setAudioAttributes(defaultAttributes, true);
-            player.setTrackSelectionParameters(playbackState);
+            player.setAudioAttributes(AudioAttributes.DEFAULT, true);
+            player.setTrackSelectionParameters(trackSelectionParameters);
             player.addListener(new PlayerListener(this, 1));
-            EventLogger eventLogger = new EventLogger();
-            player.addAnalyticsListener(eventLogger);
+            player.addAnalyticsListener(new EventLogger());
 
             playerView.setPlayer(player);
 
@@ -509,7 +500,7 @@ public class ePlayer extends BaseActivity {
             }
             updateSettingsButton();
             // Seek to the default position of the current item, unless a position was restored.
-            if (this.windowIndex == -1) player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+            if (this.windowIndex == -1) player.seekTo(player.getCurrentMediaItemIndex(), C.TIME_UNSET);
             player.prepare();
             PlayerCache.get().player = null;
         } catch (Exception e) {
@@ -531,9 +522,7 @@ public class ePlayer extends BaseActivity {
 
     public final void releasePlayer() {
         if (player != null) {
-            if(player != null) {
-                playbackState = player.getTrackSelectionParameters();
-            }
+            trackSelectionParameters = player.getTrackSelectionParameters();
             savePlayerState();
             player.release();
             player.stop();
@@ -643,11 +632,11 @@ public class ePlayer extends BaseActivity {
     }
 
     public final void scheduleRetry() {
-        int retryCount = ((SharedPreferences) prefsHelper.preferences).getInt(prefsHelper.prefKey(Strings.get("")), 0);
+        int retryCount = prefsHelper.preferences.getInt(prefsHelper.prefKey(Strings.get("")), 0);
         if (retryCount > 0 && retryCount < 10000) {
             retryTask = new RetryTask(this, retryCount);
             mainHandler.removeCallbacks(pollTask);
-            int interval = ((SharedPreferences) prefsHelper.preferences).getInt(prefsHelper.prefKey(Strings.get("")), 0);
+            int interval = prefsHelper.preferences.getInt(prefsHelper.prefKey(Strings.get("")), 0);
             pollTask = new PollTask(mainHandler, interval);
             pollTask.retry = retryTask;
             mainHandler.post(pollTask);
@@ -702,7 +691,7 @@ public class ePlayer extends BaseActivity {
             playersLayout = findViewById(R.id.players);
             adsLayout = findViewById(R.id.ads);
             nativeTemplateLayout = findViewById(R.id.fb_native_template);
-            centerControls = (RelativeLayout) playerView.findViewById(R.id.exo_center_controls);
+            centerControls = playerView.findViewById(R.id.exo_center_controls);
             fullscreenButton = centerControls.findViewById(R.id.exo_fullscreen);
             aspectRatioButton = centerControls.findViewById(R.id.aspect_ratio);
             pipButton = centerControls.findViewById(R.id.exo_pip);
@@ -727,15 +716,15 @@ public class ePlayer extends BaseActivity {
             if (savedInstanceState != null && savedInstanceState.containsKey(playerStateKey)) {
                 Bundle stateBundle = savedInstanceState.getBundle(playerStateKey);
                 Objects.requireNonNull(stateBundle);
-                this.playbackState = TrackSelectionParameters.fromBundle(stateBundle);
+                this.trackSelectionParameters = TrackSelectionParameters.fromBundle(stateBundle);
                 this.playWhenReady = savedInstanceState.getBoolean(playWhenReadyKey, false);
                 this.windowIndex = savedInstanceState.getInt(windowIndexKey, 0);
                 this.resumePosition = savedInstanceState.getLong(positionKey, 0L);
             } else {
-                this.playbackState = new TrackSelectionParameters.Builder(this).build();
+                this.trackSelectionParameters = new TrackSelectionParameters.Builder(this).build();
                 this.playWhenReady = true;
                 this.windowIndex = -1;
-                this.resumePosition = -9223372036854775807L;
+                this.resumePosition = C.TIME_UNSET;
             }
 
             setupListeners();
@@ -770,14 +759,14 @@ public class ePlayer extends BaseActivity {
         releasePlayer();
         playWhenReady = true;
         windowIndex = -1;
-        resumePosition = -9223372036854775807L;
+        resumePosition = C.TIME_UNSET;
         setIntent(intent);
     }
 
     @Override
     public final void onPause() {
         savedPosition = player != null ? (int) player.getCurrentPosition() : 0;
-        if (Build.VERSION.SDK_INT <= 23 && !isStopped) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && !isStopped) {
             if(playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
                     ((GLSurfaceView) playerView.getVideoSurfaceView()).onPause();
@@ -792,7 +781,7 @@ public class ePlayer extends BaseActivity {
     @Override
     public final void onResume() {
 
-        if (Build.VERSION.SDK_INT <= 23 || (player == null && loadingBar.getVisibility() != View.VISIBLE)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (player == null && loadingBar.getVisibility() != View.VISIBLE)) {
             readIntentExtras();
             if(playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -810,12 +799,12 @@ public class ePlayer extends BaseActivity {
         super.onSaveInstanceState(outState);
 
         if(player != null) {
-            playbackState = player.getTrackSelectionParameters();
+            trackSelectionParameters = player.getTrackSelectionParameters();
         }
 
         savePlayerState();
 
-        outState.putBundle(playerStateKey, playbackState.toBundle());
+        outState.putBundle(playerStateKey, trackSelectionParameters.toBundle());
         outState.putBoolean(playWhenReadyKey, playWhenReady);
         outState.putInt(windowIndexKey, windowIndex);
         outState.putLong(positionKey, resumePosition);
@@ -823,7 +812,7 @@ public class ePlayer extends BaseActivity {
 
     @Override
     public final void onStart() {
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             readIntentExtras();
             if(playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
