@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -57,9 +56,5 @@ public class AppUtils extends UiUtils {
 
     public void applyStyle(LinearLayout layout) {
         layout.setBackgroundColor(Color.BLACK);
-    }
-
-    public static void animateView(View view, int radius, int strokeWidth, int fillColor) {
-        setRipple(view, radius, strokeWidth, fillColor);
     }
 }

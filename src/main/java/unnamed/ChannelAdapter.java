@@ -45,7 +45,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Holder> 
         HashMap channel = (HashMap) channels.get(position);
         TextView view = (TextView) holder.itemView;
         view.setText(UIState.safeValue(channel.get(Strings.get(""))).toString());
-        UIState.rotateView(view, 20, position == selectedPosition ? 0xFFC29D31 : 0x33FFFFFF);
+        UIState.setPlainBackground(view, 20, position == selectedPosition ? 0xFFC29D31 : 0x33FFFFFF);
         view.setOnClickListener(v -> {
             int picked = holder.getAdapterPosition();
             if (picked == RecyclerView.NO_POSITION) return;

@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -52,17 +51,8 @@ public class UIState extends UiUtils {
     }
 
     /** A server button's plain rounded background. */
-    public static void rotateView(View view, int radius, int color) {
+    public static void setPlainBackground(View view, int radius, int color) {
         view.setBackground(shape(radius, 0, Color.TRANSPARENT, color));
-    }
-
-    /** The selected server button: outlined and filled. */
-    public static void highlightView(TextView view, int radius, int strokeWidth, int strokeColor, int fillColor) {
-        setStrokeBackground(view, radius, strokeWidth, strokeColor, fillColor);
-    }
-
-    public static void setTouchArea(View view, int radius, int strokeWidth, int fillColor) {
-        setRipple(view, radius, strokeWidth, fillColor);
     }
 
     public static void restoreSystemUi(Activity activity) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.view.View;
 
 import java.util.Locale;
 
@@ -25,10 +24,6 @@ public class UiHelper extends UiUtils {
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(new Locale(LANGUAGES[index]));
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-    }
-
-    public static void animateView(View view, int radius, int strokeWidth, int fillColor) {
-        setRipple(view, radius, strokeWidth, fillColor);
     }
 
     /** A short message; an empty one shows nothing. */

@@ -52,7 +52,8 @@ import unnamed.SearchQueryListener;
 import unnamed.SessionHelper;
 import unnamed.StringDecoder;
 import unnamed.TaskListener;
-import unnamed.TransitionHelper;
+import unnamed.Transitions;
+import unnamed.UiUtils;
 import unnamed.ItemsAdapter;
 
 public class AllLists extends BaseActivity {
@@ -151,7 +152,7 @@ public class AllLists extends BaseActivity {
         } else {
             loadItems(this.source, true);
         }
-        AppUtils.animateView(backButton, 360, 0, 0);
+        UiUtils.setRipple(backButton, 360, 0, 0);
         EditText editText = this.searchView.findViewById(R.id.search_src_text);
         editText.setHintTextColor(-2302756);
         editText.setTextColor(-1);
@@ -425,7 +426,7 @@ public class AllLists extends BaseActivity {
     @Override
     public final void finish() {
         super.finish();
-        TransitionHelper.apply(this, StringDecoder.decode(""));
+        Transitions.apply(this, StringDecoder.decode(""));
     }
 
     @Override

@@ -30,7 +30,8 @@ import unnamed.ItemsAdapter;
 import unnamed.ScreenHelper;
 import unnamed.SessionHelper;
 import unnamed.StringDecoder;
-import unnamed.TransitionHelper;
+import unnamed.Transitions;
+import unnamed.UiUtils;
 
 public class Favorites extends BaseActivity {
 
@@ -57,7 +58,7 @@ public class Favorites extends BaseActivity {
             utils.applyStyle(linearLayout);
             List<HashMap<String, Object>> list = FavoritesStore.getAll();
             showFavorites(list);
-            AppUtils.animateView(backButton, 360, 0, 0);
+            UiUtils.setRipple(backButton, 360, 0, 0);
             backButton.setOnClickListener(new ClickAction(this, 7));
             ScreenHelper.setup(this);
             adBanner.load(adView);
@@ -92,7 +93,7 @@ public class Favorites extends BaseActivity {
     @Override
     public final void finish() {
         super.finish();
-        TransitionHelper.apply(this, StringDecoder.decode(""));
+        Transitions.apply(this, StringDecoder.decode(""));
     }
 
     @Override

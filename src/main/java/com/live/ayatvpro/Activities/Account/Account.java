@@ -22,9 +22,10 @@ import unnamed.AdRefresher;
 import unnamed.BaseActivity;
 import unnamed.ClickListener;
 import unnamed.StringUtils;
-import unnamed.Tracker;
+import unnamed.Transitions;
 import unnamed.Translator;
 import unnamed.UiHelper;
+import unnamed.UiUtils;
 
 public class Account extends BaseActivity {
     public TextInputEditText emailInput;
@@ -104,7 +105,7 @@ public class Account extends BaseActivity {
             loginCard.setVisibility(View.VISIBLE);
         }
 
-        UiHelper.animateView(backButton, 360, 0, 0);
+        UiUtils.setRipple(backButton, 360, 0, 0);
         backButton.setOnClickListener(new ClickListener(this, 1));
         infoText.setOnClickListener(new ClickListener(this, 2));
         loginButton.setOnClickListener(new ClickListener(this, 3));
@@ -137,7 +138,7 @@ public class Account extends BaseActivity {
     @Override
     public final void finish() {
         super.finish();
-        Tracker.track(this, StringUtils.decode(""));
+        Transitions.apply(this, StringUtils.decode(""));
     }
 
 }

@@ -87,7 +87,6 @@ import unnamed.PrefsHelper;
 import unnamed.RequestConfig;
 import unnamed.RetryTask;
 import unnamed.ScreenKeeper;
-import unnamed.ScreenTracker;
 import unnamed.SecondaryBannerLoader;
 import unnamed.Sink;
 import unnamed.StreamResolver;
@@ -96,7 +95,9 @@ import unnamed.SystemBarsHelper;
 import unnamed.ThreadTask;
 import unnamed.TouchListener;
 import unnamed.TrackSettings;
+import unnamed.Transitions;
 import unnamed.UIState;
+import unnamed.UiUtils;
 
 public class ePlayer extends BaseActivity {
     public TextView[] serverButtons = new TextView[0];
@@ -179,7 +180,7 @@ public class ePlayer extends BaseActivity {
         if (buttons != null) {
             for (TextView serverButton : buttons) {
                 if (serverButton != null) {
-                    UIState.rotateView(serverButton, 360, -710235478);
+                    UIState.setPlainBackground(serverButton, 360, -710235478);
                 }
             }
         }
@@ -193,7 +194,7 @@ public class ePlayer extends BaseActivity {
             pendingIndex = -1;
         }
 
-        UIState.highlightView(button, 360, 3, -4023247, -4023247);
+        UiUtils.setStrokeBackground(button, 360, 3, -4023247, -4023247);
         button.requestFocus();
         serverIndex = (Integer) button.getTag();
         userAgent = "";
@@ -221,7 +222,7 @@ public class ePlayer extends BaseActivity {
     @Override
     public final void finish() {
         super.finish();
-        ScreenTracker.track(ePlayer.this, Strings.get(""));
+        Transitions.apply(this, Strings.get(""));
     }
 
     public final void readIntentExtras() {
@@ -332,13 +333,13 @@ public class ePlayer extends BaseActivity {
         };
 
         for (ImageButton button : buttons) {
-            UIState.setTouchArea(button,20, 0,0);
+            UiUtils.setRipple(button, 20, 0, 0);
             button.setOnClickListener(new ButtonClickListener(this, 1));
         }
 
-        UIState.setTouchArea(playPauseButton,20, 0, 0);
-        UIState.setTouchArea(rewindButton,20, 0, 0);
-        UIState.setTouchArea(fastForwardButton,20, 0, 0);
+        UiUtils.setRipple(playPauseButton, 20, 0, 0);
+        UiUtils.setRipple(rewindButton, 20, 0, 0);
+        UiUtils.setRipple(fastForwardButton, 20, 0, 0);
 
         playerView.setControllerVisibilityListener(new PlayerCallbacks(this));
 
@@ -561,7 +562,7 @@ public class ePlayer extends BaseActivity {
                 TextView serverButton = inflatedView.findViewById(R.id.server_btn);
                 String serverName = UIState.safeValue(server.get(Strings.get(""))).toString();
                 serverButton.setText(serverName);
-                UIState.rotateView(inflatedView, 360, 0);
+                UIState.setPlainBackground(inflatedView, 360, 0);
 
                 serverButton.setOnFocusChangeListener(new FocusListener(inflatedView, 2));
 
