@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -155,7 +156,7 @@ public class AllLists extends BaseActivity {
         UiUtils.setRipple(backButton, 360, 0, 0);
         EditText editText = this.searchView.findViewById(R.id.search_src_text);
         editText.setHintTextColor(-2302756);
-        editText.setTextColor(-1);
+        editText.setTextColor(Color.WHITE);
         this.utils.applyStyle(editText);
         this.searchView.setOnQueryTextListener(new SearchQueryListener(this));
         adBanner.load(adView);

@@ -23,9 +23,9 @@ public class Splash extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         icon = findViewById(R.id.splash_icon);
-        StartupProcess processGoogleFirebase = new StartupProcess(this);
-        IndexedTask onFinished = new IndexedTask(processGoogleFirebase, 9);
-        new RemoteRequest(processGoogleFirebase.activity).fetch(StringCodec.decode(""), new StartupResultListener(processGoogleFirebase, onFinished));
+        StartupProcess startup = new StartupProcess(this);
+        IndexedTask onFinished = new IndexedTask(startup, 9);
+        new RemoteRequest(startup.activity).fetch(StringCodec.decode(""), new StartupResultListener(startup, onFinished));
 
         ObjectAnimator animation = new ObjectAnimator();
         ObjectAnimator animation2 = new ObjectAnimator();

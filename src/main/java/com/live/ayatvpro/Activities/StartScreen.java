@@ -73,8 +73,8 @@ public class StartScreen extends BaseActivity {
         }
 
         findViewById(R.id.set).setOnClickListener(new StartClickListener(this, 0));
-        UiUtils.setRoundedBackground(goButton, 360, -1, Color.TRANSPARENT);
-        UiUtils.setRoundedBackground(menuBtn, 360, -1, Color.TRANSPARENT);
+        UiUtils.setRoundedBackground(goButton, 360, Color.WHITE, Color.TRANSPARENT);
+        UiUtils.setRoundedBackground(menuBtn, 360, Color.WHITE, Color.TRANSPARENT);
 
         RecyclerView drawerList = drawer.findViewById(R.id.main_drawer_list_list);
         drawerList.setLayoutManager(new GridLayoutManager(this, 1));
