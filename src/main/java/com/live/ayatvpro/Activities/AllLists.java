@@ -168,10 +168,9 @@ public class AllLists extends BaseActivity {
             this.adapter.deleteListener = deleteListener;
             this.adapter.copyListener = copyListener;
         }
-        Handler adsHandler = handler;
-        AdRefresher realTimeAddBanner = new AdRefresher();
-        realTimeAddBanner.init(this, adsHandler, new AllListsAction(this , 5));
-        adsHandler.post(realTimeAddBanner);
+        AdRefresher bannerRefresh = new AdRefresher();
+        bannerRefresh.init(this, handler, new AllListsAction(this , 5));
+        handler.post(bannerRefresh);
         ActivityHooks.attach(this);
         SessionHelper.register(this);
     }

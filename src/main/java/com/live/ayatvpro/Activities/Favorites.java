@@ -62,10 +62,9 @@ public class Favorites extends BaseActivity {
             backButton.setOnClickListener(new ClickAction(this, 7));
             ScreenHelper.setup(this);
             adBanner.load(adView);
-            Handler adsHandler = handler;
-            AdRefresher realTimeAddBanner = new AdRefresher();
-            realTimeAddBanner.init(this, adsHandler, new DeferredAction(this , 7));
-            adsHandler.post(realTimeAddBanner);
+            AdRefresher bannerRefresh = new AdRefresher();
+            bannerRefresh.init(this, handler, new DeferredAction(this , 7));
+            handler.post(bannerRefresh);
             ActivityHooks.attach(this);
             SessionHelper.register(this);
         } catch (Exception e) {
