@@ -55,7 +55,6 @@ public class Account extends BaseActivity {
         uiHelper = new UiHelper(this);
 
         // Shared account manager, created once and rebound to this activity
-        AccountManager manager;
         synchronized (AccountManager.class) {
             if (AccountManager.instance == null) {
                 AccountManager.instance = new AccountManager();
@@ -63,9 +62,8 @@ public class Account extends BaseActivity {
             AccountManager.uiHelper = new UiHelper(this);
             AccountManager.translator = new Translator(this);
             AccountManager.auth = FirebaseAuth.getInstance();
-            manager = AccountManager.instance;
+            accountManager = AccountManager.instance;
         }
-        accountManager = manager;
 
         FirebaseAuth.getInstance();
         dialog = new AlertDialog.Builder(this).create();
