@@ -25,7 +25,7 @@ public class CategoryResultCallback implements CategoryTask.Callback {
     }
 
     public void onResults(List data) {
-        AllLists allListsActivity = (AllLists) target;
+        AllLists allListsActivity = target;
         ArrayList arrayList = allListsActivity.items;
         arrayList.clear();
         ArrayList list = allListsActivity.sourceItems;
@@ -53,7 +53,7 @@ public class CategoryResultCallback implements CategoryTask.Callback {
 
     @Override
     public void onError() {
-        AllLists allListsActivity = (AllLists) target;
+        AllLists allListsActivity = target;
         allListsActivity.showItems(allListsActivity.items, false);
     }
 }
